@@ -1,0 +1,36 @@
+package app.corners;
+
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+import n.m_2;
+import n.q.b.l_2;
+import n.q.c.i_2;
+
+public final class CornerClipper {
+
+    public RectF bounds = new RectF();
+
+    public final Path clipPath = new Path();
+
+    public final CornersHolder cornersHolder;
+
+    public CornerClipper(CornersHolder cornersHolder) {
+        i_2.e(cornersHolder, "cornersHolder");
+        this.cornersHolder = cornersHolder;
+    }
+
+    /**
+     * save and restoreToCount keep the clip, and any state drawFunction leaves unrestored, from
+     * reaching drawing after this call.
+     */
+    public final void drawClipped(Canvas canvas, l_2<? super Canvas, m_2> drawFunction) {
+        i_2.e(canvas, "canvas");
+        i_2.e(drawFunction, "drawFunction");
+        int saveCount = canvas.save();
+        canvas.clipPath(this.clipPath);
+        drawFunction.f(canvas);
+        canvas.restoreToCount(saveCount);
+    }
+}

@@ -1,0 +1,248 @@
+package app.db;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import j.s.e;
+import j.s.h_2;
+import j.s.i_2;
+import j.s.l_2;
+import j.s.m_2;
+import j.s.o_2;
+import j.s.q;
+import j.s.r;
+import j.s.t;
+import j.u.a.f;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PdfDaoImpl implements PdfDao {
+    public final o_2 __db;
+
+    public final i_2<PdfEntity> __insertionAdapterOfPdfEntity;
+
+    public final h_2<PdfEntity> __deletionAdapterOfPdfEntity;
+
+    public final t __preparedStmtOfDeleteByTag;
+
+    public PdfDaoImpl(o_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfPdfEntity = new i_2<PdfEntity>(__db) {
+            public String c() {
+                // nullif turns an id of 0 into NULL, so SQLite assigns a fresh key for a new
+                // entity; a row with an existing id is replaced.
+                return "INSERT OR REPLACE INTO `pfd_table` (`id`,`tag`,`pdfName`,`pdfPath`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+
+        };
+        this.__deletionAdapterOfPdfEntity = new h_2<PdfEntity>(__db) {
+            public String c() {
+                // Only the id is matched; the name, path and tag of the entity are ignored.
+                return "DELETE FROM `pfd_table` WHERE `id` = ?";
+            }
+
+
+        };
+        this.__preparedStmtOfDeleteByTag = new t(__db) {
+            public String c() {
+                final String _query = "DELETE FROM pfd_table WHERE tag =?";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public Object insert(final PdfEntity pdfEntity, n.o.d<? super n.m_2> continuation) {
+        return e.a(__db, true, new Callable<n.m_2>() {
+            public n.m_2 call() throws Exception {
+                // d() runs in the finally block whether or not the write throws; l() is reached
+                // only when the write succeeds.
+                __db.c();
+                try {
+                    __insertionAdapterOfPdfEntity.e(pdfEntity);
+                    __db.l();
+                    return n.m_2.a;
+                } finally {
+                    __db.d();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object delete(final PdfEntity pdfEntity, n.o.d<? super n.m_2> continuation) {
+        return e.a(__db, true, new Callable<n.m_2>() {
+            public n.m_2 call() throws Exception {
+                __db.c();
+                try {
+                    final f _stmt = __deletionAdapterOfPdfEntity.a();
+                    try {
+                        _stmt.bindLong(1, pdfEntity.id);
+                        _stmt.executeUpdateDelete();
+                    } catch (Throwable ex) {
+                        // On failure the statement goes to d() and the exception is rethrown, so
+                        // the free-marking below is skipped.
+                        __deletionAdapterOfPdfEntity.d(_stmt);
+                        throw ex;
+                    }
+                    // mark the shared statement as free again
+                    if (_stmt == __deletionAdapterOfPdfEntity.c) {
+                        __deletionAdapterOfPdfEntity.a.set(false);
+                    }
+                    __db.l();
+                    return n.m_2.a;
+                } finally {
+                    __db.d();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteByTag(final String tag, n.o.d<? super n.m_2> continuation) {
+        return e.a(__db, true, new Callable<n.m_2>() {
+            public n.m_2 call() throws Exception {
+                // The argument is bound before c() is called. A SQL comparison with NULL never
+                // matches, so a null tag deletes no rows.
+                final f _stmt = __preparedStmtOfDeleteByTag.a();
+                if (tag == null) {
+                    _stmt.bindNull(1);
+                } else {
+                    _stmt.bindString(1, tag);
+                }
+                __db.c();
+                n.m_2 _result;
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.l();
+                    _result = n.m_2.a;
+                } catch (Throwable ex) {
+                    // Each path calls d() exactly once: here before rethrowing, or below after
+                    // success.
+                    __db.d();
+                    __preparedStmtOfDeleteByTag.d(_stmt);
+                    throw ex;
+                }
+                __db.d();
+                // mark the shared statement as free again
+                if (_stmt == __preparedStmtOfDeleteByTag.c) {
+                    __preparedStmtOfDeleteByTag.a.set(false);
+                }
+                return _result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public LiveData<List<PdfEntity>> observeByTag(String tag) {
+        final String _sql = "SELECT * FROM pfd_table WHERE tag =? ORDER BY pdfName";
+        // reuse a pooled query with enough argument slots, or create a new one
+        final TreeMap<Integer, q> queryPool = q.n;
+        q pooled = null;
+        synchronized (queryPool) {
+            // The smallest pooled query with at least one slot is taken and removed from the pool,
+            // so two callers never share it.
+            Map.Entry<Integer, q> entry = queryPool.ceilingEntry(1);
+            if (entry != null) {
+                queryPool.remove(entry.getKey());
+                pooled = entry.getValue();
+                pooled.f = _sql;
+                // Only one argument is used, even if the pooled query has more slots.
+                pooled.m = 1;
+            }
+        }
+        if (pooled == null) {
+            pooled = new q(1);
+            pooled.f = _sql;
+            pooled.m = 1;
+        }
+        final q _statement = pooled;
+        int _argIndex = 1;
+        _statement.bindString(_argIndex, tag);
+        final m_2 tracker = __db.e;
+        final String[] tableNames = new String[]{"pfd_table"};
+        final Callable<List<PdfEntity>> computeFunction = new Callable<List<PdfEntity>>() {
+            public List<PdfEntity> call() throws Exception {
+                // The cursor is closed in finally even if reading a row throws.
+                final Cursor _cursor = __db.k(_statement, null);
+                try {
+                    final int _cursorIndexOfId = i.a.a.a.a.B(_cursor, "id");
+                    final int _cursorIndexOfTag = i.a.a.a.a.B(_cursor, "tag");
+                    final int _cursorIndexOfPdfName = i.a.a.a.a.B(_cursor, "pdfName");
+                    final int _cursorIndexOfPdfPath = i.a.a.a.a.B(_cursor, "pdfPath");
+                    final List<PdfEntity> _result = new ArrayList<PdfEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final String _tmpPdfName;
+                        if (_cursor.isNull(_cursorIndexOfPdfName)) {
+                            _tmpPdfName = null;
+                        } else {
+                            _tmpPdfName = _cursor.getString(_cursorIndexOfPdfName);
+                        }
+                        final String _tmpPdfPath;
+                        if (_cursor.isNull(_cursorIndexOfPdfPath)) {
+                            _tmpPdfPath = null;
+                        } else {
+                            _tmpPdfPath = _cursor.getString(_cursorIndexOfPdfPath);
+                        }
+                        final PdfEntity _item = new PdfEntity(_tmpPdfName, _tmpPdfPath);
+                        final int _tmpId;
+                        // The id is read without a null check, unlike the text columns.
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        _item.id = _tmpId;
+                        final String _tmpTag;
+                        if (_cursor.isNull(_cursorIndexOfTag)) {
+                            _tmpTag = null;
+                        } else {
+                            _tmpTag = _cursor.getString(_cursorIndexOfTag);
+                        }
+                        _item.setTag(_tmpTag);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                // return the query to the pool, trimming the pool when it grows too large
+                synchronized (q.n) {
+                    // Pooled queries are keyed by _statement.l; a query with the same key replaces
+                    // the earlier one.
+                    q.n.put(_statement.l, _statement);
+                    // Above 15 entries the pool is cut back to 10, largest keys first. For
+                    // example, 16 entries lose 6.
+                    if (q.n.size() > 15) {
+                        int toRemove = q.n.size() - 10;
+                        Iterator<Integer> iterator = q.n.descendingKeySet().iterator();
+                        while (toRemove-- > 0) {
+                            iterator.next();
+                            iterator.remove();
+                        }
+                    }
+                }
+            }
+        };
+        final l_2 container = tracker.j;
+        final String[] resolvedTableNames = tracker.e(tableNames);
+        for (String tableName : resolvedTableNames) {
+            // Names are lowercased with Locale.US so the lookup does not depend on the device
+            // locale. An unknown table throws before any query runs.
+            if (!tracker.a_5.containsKey(tableName.toLowerCase(Locale.US))) {
+                throw new IllegalArgumentException("There is no table with name " + tableName);
+            }
+        }
+        return new r<>(container.b, container, false, computeFunction, resolvedTableNames);
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.pager;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsalio.pdfmaker.R;
+
+import j.r.d.q;
+
+import app.ui.base.BaseListAdapter;
+import app.scroll.ItemActionListener;
+import app.db.PdfEntity;
+
+import n.q.c.i_2;
+
+public final class PdfItemAdapter extends BaseListAdapter {
+    public final ItemActionListener<PdfEntity> itemClickListener;
+
+    /**
+     * Both methods cast without a check, so only PdfEntity items may be submitted to this adapter.
+     */
+    public static final class DiffCallback extends q.d {
+        @Override
+        public boolean a(Object oldObject, Object newObject) {
+            PdfEntity oldItem = (PdfEntity) oldObject;
+            PdfEntity newItem = (PdfEntity) newObject;
+            i_2.e(oldItem, "oldItem");
+            i_2.e(newItem, "newItem");
+            return !i_2.a(oldItem.pdfName, newItem.pdfName) && i_2.a(oldItem.pdfPath, newItem.pdfPath);
+        }
+
+        /**
+         * Content equality rests entirely on PdfEntity.equals.
+         */
+        @Override
+        public boolean b(Object oldObject, Object newObject) {
+            PdfEntity oldItem = (PdfEntity) oldObject;
+            PdfEntity newItem = (PdfEntity) newObject;
+            i_2.e(oldItem, "oldItem");
+            i_2.e(newItem, "newItem");
+            return oldItem.equals(newItem);
+        }
+    }
+
+    public PdfItemAdapter(ItemActionListener<PdfEntity> itemClickListener) {
+        super(new DiffCallback());
+        this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * Every row uses item_pdf, so the adapter has a single view type.
+     */
+    @Override
+    public int e(int position) {
+        return R.layout.item_pdf;
+    }
+
+    /**
+     * Each bind sets a fresh listener on the menu button, replacing the one left from the holder's
+     * previous item.
+     */
+    @Override
+    public void g(RecyclerView.b0 viewHolder, int position) {
+        BaseListAdapter.ItemViewHolder holder = (BaseListAdapter.ItemViewHolder) viewHolder;
+        i_2.e(holder, "holder");
+        super.bindItem(holder, position);
+        View root = holder.binding.d;
+        i_2.d(root, "holder.binding.root");
+        ((ImageView) root.findViewById(R.id.menuButton)).setOnClickListener(new ItemClickListener(this, holder));
+    }
+}

@@ -1,0 +1,29 @@
+package app.pager;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import j.l.a.e;
+
+import java.util.ArrayList;
+
+import n.q.c.i_2;
+
+public final class PdfPagerAdapter extends FragmentStateAdapter {
+    public ArrayList<Fragment> fragments;
+
+    public PdfPagerAdapter(e fragmentActivity) {
+        super(fragmentActivity);
+        i_2.e(fragmentActivity, "fragmentActivity");
+        this.fragments = new ArrayList<>();
+    }
+
+    /**
+     * Page count follows the fragments list, which starts empty, so there are no pages until
+     * fragments are added.
+     */
+    @Override
+    public int c() {
+        return this.fragments.size();
+    }
+}

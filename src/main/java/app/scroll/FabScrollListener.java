@@ -1,0 +1,34 @@
+package app.scroll;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import n.q.c.i_2;
+
+/**
+ * Subclasses only supply the button. The visibility checks keep repeated scroll events from
+ * re-triggering the same change.
+ */
+public abstract class FabScrollListener extends RecyclerView.r {
+    public final ExtendedFloatingActionButton fab;
+
+    // Hides the button while scrolling down and brings it back when scrolling up.
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        i_2.e(recyclerView, "recyclerView");
+        if (dy > 0 && fab.getVisibility() == View.VISIBLE) {
+            fab.h(fab.B, null);
+        } else if (dy < 0 && fab.getVisibility() != View.VISIBLE) {
+            fab.h(fab.A, null);
+        }
+    }
+
+    public FabScrollListener(ExtendedFloatingActionButton fab) {
+        super();
+        i_2.e(fab, "fab");
+        this.fab = fab;
+    }
+}

@@ -1,0 +1,209 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import g.a.a.e0;
+import g.a.a.l_2;
+import g.a.a.m_2;
+import g.a.a.p_2;
+import g.a.a.s;
+import g.a.a.t;
+
+import h.a.c0;
+import h.a.s0;
+import h.a.v;
+
+import j.b.k.h_2;
+import j.b.k.k_2;
+import j.v.z;
+
+import n.o.f;
+import n.q.c.i_2;
+import n.q.c.j_2;
+import n.q.c.o_2;
+import n.q.c.q;
+import n.t.g_2;
+
+/**
+ * Base for data-bound activities. Subclasses give the layout, toolbar and binding setup, and the
+ * coroutine job lives from onCreate to onDestroy.
+ */
+public
+abstract class BaseActivity<B extends ViewDataBinding> extends h_2 implements v, l_2 {
+
+    public static final g_2[] delegates;
+
+    static {
+        // Descriptor slots are fixed: index 0 describes kodein and index 1 describes
+        // viewModelFactory.
+        final g_2[] properties = new g_2[2];
+        final o_2 kodeinProperty = new o_2(BaseActivity.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
+        q.c(kodeinProperty);
+        properties[0] = kodeinProperty;
+        final o_2 viewModelFactoryProperty = new o_2(BaseActivity.class, "viewModelFactory",
+                "getViewModelFactory()Lcom/calsalio/pdfmaker/viewModelFactory/ViewModelFactory;", 0);
+        q.c(viewModelFactoryProperty);
+        properties[1] = viewModelFactoryProperty;
+        delegates = properties;
+    }
+
+    public s0 job;
+    public final n.c kodein = n.d.j(new g.a.a.k0.a(this));
+    public final n.c viewModelFactory;
+    public final n.c bindingProvider;
+    public B binding;
+
+    public BaseActivity() {
+        // the view model factory is resolved from Kodein on first access
+        final e0 type = g.a.a.a.b(new BaseActivityTypeToken());
+        r();
+        final p_2 contextType = this.s();
+        final m_2 instanceArg = new m_2(this, type, null);
+        final t factoryProvider = new t(contextType, instanceArg);
+        this.viewModelFactory = n.d.j(new s(factoryProvider, this));
+
+        final class BindingGetter extends j_2 implements n.q.b.a<B> {
+
+            BindingGetter() {
+                super(0);
+            }
+
+            @Override
+            public B b() {
+                // Reading the binding before onCreate has assigned it fails here instead of
+                // returning null.
+                final B activityBinding = BaseActivity.this.binding;
+                if (activityBinding == null) {
+                    i_2.l("activityBinding");
+                    throw null;
+                }
+                return activityBinding;
+            }
+        }
+        this.bindingProvider = n.d.j(new BindingGetter());
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        // The job must exist before onPreCreate and super.onCreate, because n() fails while it is
+        // null.
+        this.job = z.b(null, 1, null);
+        // Hook for work that has to happen before super.onCreate.
+        this.onPreCreate();
+        super.onCreate(savedInstanceState);
+        final int layoutRes = this.layoutResId();
+        final j.j.d defaultComponent = j.j.e.b;
+        setContentView(layoutRes);
+        // Binds the first child of the content frame, which setContentView has just inflated from
+        // layoutRes.
+        final ViewDataBinding viewDataBinding = j.j.e.b(defaultComponent,
+                (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutRes);
+        i_2.d(viewDataBinding, "DataBindingUtil.setContentView(this, layoutRes)");
+        final Toolbar toolbar = this.createToolbar((B) viewDataBinding);
+
+        // installs the toolbar as the support action bar
+        final k_2 delegate = (k_2) this.D();
+        if (delegate.h instanceof Activity) {
+            delegate.F();
+            final j.b.k.a actionBar = delegate.m;
+            if (actionBar instanceof j.b.k.v) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.n = null;
+            if (actionBar != null) {
+                actionBar.h();
+            }
+            Window window;
+            Window.Callback callback;
+            // A null toolbar clears the action bar and puts the delegate's own window callback
+            // back.
+            if (toolbar != null) {
+                Object host;
+                final j.b.k.s toolbarActionBar = new j.b.k.s(toolbar,
+                        (host = delegate.h) instanceof Activity ? ((Activity) host).getTitle() : delegate.o,
+                        delegate.k_4);
+                delegate.m = toolbarActionBar;
+                window = delegate.j_3;
+                callback = toolbarActionBar.c;
+            } else {
+                delegate.m = null;
+                window = delegate.j_3;
+                callback = delegate.k_4;
+            }
+            window.setCallback(callback);
+            delegate.g();
+        }
+        // The field is set only after createToolbar, so createToolbar must use its argument, not
+        // the binding field or provider.
+        this.binding = (B) viewDataBinding;
+        this.setupBinding(savedInstanceState, (B) viewDataBinding);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        i_2.e(item, "item");
+        if (item.getItemId() == 16908332) {
+            this.onBackPressed();
+        }
+        // After the back call, the item still goes to the superclass, and its result is returned.
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancels every coroutine started in this scope. This fails if onCreate never ran and the
+        // job was never created.
+        final s0 eDebug = this.job;
+        if (eDebug != null) {
+            eDebug.D(null);
+            return;
+        }
+        i_2.l("job");
+        throw null;
+    }
+
+    public void onPreCreate() {
+    }
+
+    public abstract int layoutResId();
+
+    public abstract Toolbar createToolbar(B binding);
+
+    public abstract void setupBinding(Bundle savedState, B binding);
+
+    @Override
+    public p_2<?> s() {
+        return g.a.a.e.a;
+    }
+
+    @Override
+    public f n() {
+        final n.o.a dispatcher = c0.a();
+        final s0 eDebug = this.job;
+        if (eDebug == null) {
+            i_2.l("job");
+            throw null;
+        }
+        // Joins the dispatcher with the activity job, so cancelling the job in onDestroy stops
+        // coroutines started here.
+        return dispatcher.plus(eDebug);
+    }
+
+    @Override
+    public g.a.a.v r() {
+        return null;
+    }
+
+    @Override
+    public g.a.a.i_2 t() {
+        return (g.a.a.i_2) this.kodein.getValue();
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import h.a.c0;
+import h.a.s0;
+import h.a.v;
+
+import j.v.z;
+
+import n.o.f;
+import n.q.c.i_2;
+import n.q.c.j_2;
+
+/**
+ * Base for data-bound fragments. The coroutine job is created in A and cancelled in C.
+ */
+public
+abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implements v {
+
+    public s0 job;
+    public B binding;
+
+    public BaseFragment() {
+        final class BindingGetter extends j_2 implements n.q.b.a<B> {
+
+            BindingGetter() {
+                super(0);
+            }
+
+            @Override
+            public B b() {
+                final B fragmentBinding = BaseFragment.this.binding;
+                if (fragmentBinding == null) {
+                    i_2.l("fragmentBinding");
+                    throw null;
+                }
+                return fragmentBinding;
+            }
+        }
+        // the lazy binding accessor is created but not kept
+        n.d.j(new BindingGetter());
+    }
+
+    @Override
+    public void A(final Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+        // n() and C fail if they are called before this assignment.
+        this.job = z.b(null, 1, null);
+    }
+
+    @Override
+    public View B(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        i_2.e(inflater, "inflater");
+        final ViewDataBinding viewDataBinding = j.j.e.c(inflater, this.layoutResId(), container, false);
+        i_2.d(viewDataBinding, "DataBindingUtil.inflate(\u2026tResId, container, false)");
+        // setupBinding runs before the field is set, so it must use its argument, not the binding
+        // field.
+        this.setupBinding(savedInstanceState, (B) viewDataBinding);
+        this.binding = (B) viewDataBinding;
+        // The root view of the binding is the fragment's view.
+        return viewDataBinding.d;
+    }
+
+    @Override
+    public void C() {
+        I = true;
+        // Cancels the fragment's coroutines. This fails if A never created the job.
+        final s0 eDebug = this.job;
+        if (eDebug != null) {
+            eDebug.D(null);
+            return;
+        }
+        i_2.l("job");
+        throw null;
+    }
+
+    @Override
+    public void D() {
+        I = true;
+        // Runs on every call to D, not just the first.
+        this.onVisible();
+    }
+
+    public abstract void onVisible();
+
+    public abstract int layoutResId();
+
+    public abstract void setupBinding(Bundle savedState, B binding);
+
+    @Override
+    public f n() {
+        final s0 eDebug = this.job;
+        if (eDebug != null) {
+            // Joins the job with the dispatcher, so cancelling the job in C stops this scope's
+            // coroutines.
+            return eDebug.plus(c0.a());
+        }
+        i_2.l("job");
+        throw null;
+    }
+}

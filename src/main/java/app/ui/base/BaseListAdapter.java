@@ -1,0 +1,60 @@
+package app.ui.base;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.scroll.ItemActionListener;
+
+import j.r.d.q;
+import j.r.d.w;
+
+import n.q.c.i_2;
+
+/**
+ * List adapter in which viewType is also the item layout resource.
+ */
+public
+abstract class BaseListAdapter<T> extends w {
+
+    public ItemActionListener<T> clickHandler;
+
+    public BaseListAdapter(final q.d diffItemCallback) {
+        super(diffItemCallback);
+    }
+
+    @Override
+    public RecyclerView.b0 h(final ViewGroup parent, final int viewType) {
+        i_2.e(parent, "parent");
+        final LayoutInflater from = LayoutInflater.from(parent.getContext());
+        // viewType is inflated as a layout id, so getItemViewType must return layout resource ids.
+        final ViewDataBinding viewDataBinding = j.j.e.c(from, viewType, parent, false);
+        i_2.d(viewDataBinding, "DataBindingUtil.inflate(\u2026 viewType, parent, false)");
+        return new ItemViewHolder(viewDataBinding);
+    }
+
+    public void n(final ItemViewHolder holder, final int position) {
+        i_2.e(holder, "holder");
+        final Object value = this.c_3.f.get(position);
+        // 1 - the index of the model variable of an item xml
+        holder.binding.k(1, value);
+        holder.binding.c();
+        // A fresh listener on every bind replaces the old one on a recycled view, so clicks report
+        // this position's item.
+        holder.binding.d.setOnClickListener(new ItemClickListener(holder, value));
+    }
+
+    public final class ItemViewHolder extends RecyclerView.b0 {
+
+        // the owning adapter, read by ItemClickListener
+        public final BaseListAdapter adapter = BaseListAdapter.this;
+        public final ViewDataBinding binding;
+
+        public ItemViewHolder(ViewDataBinding binding) {
+            super(binding.d);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.base;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import n.q.c.i_2;
+
+public final class TabTitleBinder implements k.e.a.c.j0.c.b {
+    public final ArrayList titles;
+
+    public TabTitleBinder(ArrayList titles) {
+        this.titles = titles;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab, int position) {
+        i_2.e(tab, "tab");
+        // Sets the title at position once for each list entry. An empty list leaves the tab
+        // untitled, and position must be below size.
+        int size = this.titles.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                return;
+            }
+
+            tab.a((CharSequence) this.titles.get(position));
+            ++i;
+        }
+    }
+}

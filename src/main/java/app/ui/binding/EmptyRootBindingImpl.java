@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public class EmptyRootBindingImpl extends EmptyRootBinding {
+
+  public final RelativeLayout rootLayout;
+  public long mDirtyFlags = -1L;
+
+  public EmptyRootBindingImpl(j.j.d bindingComponent, View root) {
+    // No ids or includes are mapped, so the single slot holds the root.
+    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+  }
+
+  // takes the views mapped before the base class is built
+  private EmptyRootBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0 );
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(j.j.g.a.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean d() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    j();
+  }
+
+  @Override
+  public boolean k(int variableId, Object variable) {
+    // Returns true for any id even though this binding has no variables.
+    return true;
+  }
+}

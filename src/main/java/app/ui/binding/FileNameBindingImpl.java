@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsalio.pdfmaker.R;
+
+public class FileNameBindingImpl extends FileNameBinding {
+
+  /**
+   * The button takes slot 1 and the text field slot 2; slot 0 stays the root.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.saveButton, 1);
+    sViewsWithIds.put(R.id.fileNameEt, 2);
+  }
+
+  public final RelativeLayout rootLayout;
+  public long mDirtyFlags = -1L;
+
+  public FileNameBindingImpl(j.j.d bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  // takes the views mapped before the base class is built
+  private FileNameBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+    // The slots are swapped into the base order, text field first, so changing the map means
+    // changing this call.
+    super(bindingComponent, root, 0, (EditText) bindings[2], (AppCompatButton) bindings[1]);
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(j.j.g.a.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean d() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized (this) {
+      // Setting 1 rather than clearing keeps d() true until a() runs.
+      mDirtyFlags = 1;
+    }
+    j();
+  }
+
+  @Override
+  public boolean k(int variableId, Object variable) {
+    return true;
+  }
+}

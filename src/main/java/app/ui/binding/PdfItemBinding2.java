@@ -1,0 +1,143 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.ImageModel;
+import app.ui.glide.GlideRequestBuilder;
+import app.ui.glide.GlideRequestManager;
+
+import com.calsalio.pdfmaker.R;
+
+public class PdfItemBinding2 extends ImagePreviewBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final RelativeLayout rootLayout;
+
+    /**
+     * Every bit starts set; the constructor's call to e() then narrows the flags to 0x2 before the
+     * first binding pass.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The remove button is stored at index 2 of the bindings array, which the constructor
+        // casts to the ImageView passed to the superclass.
+        sViewsWithIds.put(R.id.removeImageButton, 2);
+    }
+
+
+    public PdfItemBinding2(j.j.d bindingComponent, View root) {
+        // Three view slots are collected; the constructor reads indexes 0 to 2.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+
+    private PdfItemBinding2(j.j.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[1]
+        );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.secondaryImage.setTag(null);
+        root.setTag(j.j.g.a.dataBinding, this);
+        e();
+    }
+
+
+
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        // Reading and clearing under one lock means a flag set by k() after this point is kept for
+        // the next pass, not lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String presenterImagePath = null;
+        ImageModel presenter = this.presenter;
+
+
+        // Bit 0x1 is set by k() when the presenter changes and 0x2 by e(); either one reloads the
+        // image. With a null presenter the request still goes out with a null path.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (presenter != null) {
+                    // read presenter.imagePath
+                    presenterImagePath = presenter.imagePath;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // load the image into the view through Glide
+            ImageView imageView = this.secondaryImage;
+            if (imageView != null) {
+                Context context = imageView.getContext();
+                if (context != null) {
+                    k.c.a.i_2 request = ((GlideRequestManager) k.c.a.c.d(context)).n();
+                    request.I(presenterImagePath);
+                    ((GlideRequestBuilder) request).q(R.drawable.image_background).G(imageView);
+                }
+            }
+        }
+    }
+
+
+
+
+
+
+
+
+    @Override
+    public boolean k(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 1 is the id of the presenter variable
+        if (1 == variableId) {
+            // A variable that is not an ImageModel throws ClassCastException here.
+            this.presenter = (ImageModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            synchronized (this) {}
+            super.j();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+
+    /**
+     * Reports pending work while any dirty bit is set.
+     */
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        j();
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public class RelativeLayoutBindingImpl extends RelativeLayoutBinding {
+
+  public final RelativeLayout rootLayout;
+  public long mDirtyFlags = -1L;
+
+  public RelativeLayoutBindingImpl(j.j.d bindingComponent, View root) {
+    // With no ids mapped, one slot is enough: the RelativeLayout root at index 0.
+    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+  }
+
+  // takes the views mapped before the base class is built
+  private RelativeLayoutBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0 );
+    // Slot 0 must hold a RelativeLayout, or this cast throws.
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(j.j.g.a.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean d() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    j();
+  }
+
+  @Override
+  public boolean k(int variableId, Object variable) {
+    // Reports every variable id as consumed, though none is stored.
+    return true;
+  }
+}

@@ -1,0 +1,89 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.FileNameBinding;
+
+import com.calsalio.pdfmaker.R;
+
+import j.b.k.q;
+import j.j.e;
+import j.v.z;
+
+import n.q.c.i_2;
+import n.v.d;
+
+/**
+ * Asks for a file name and passes it, together with fileText unchanged, to listener.
+ */
+public final class EnterFileNameDialog extends q {
+    public final String fileText;
+    public final EnterFileNameDialog.FileNameListener listener;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding inflated = e.c(LayoutInflater.from(this.getContext()), R.layout.dialog_enter_file_name, null, false);
+        i_2.d(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
+        // The dialog_enter_file_name layout has to produce a FileNameBinding, or this cast fails.
+        final FileNameBinding binding = (FileNameBinding)inflated;
+        this.setContentView(binding.d);
+        Window window = this.getWindow();
+        // Without a window the styling is skipped, but the content view is already set.
+        if (window != null) {
+            // An inset of 0 means the background drawable adds no margin around the dialog.
+            window.setBackgroundDrawable(new InsetDrawable(j.g.e.a.e(this.getContext(), 17170445), 0));
+            window.setLayout(-2, -2);
+            window.setGravity(17);
+            window.setWindowAnimations(R.style.WindowAnimation);
+        }
+
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                EditText fileNameEt = binding.fileNameEt;
+                i_2.d(fileNameEt, "binding.fileNameEt");
+                Editable editable = fileNameEt.getText();
+                i_2.d(editable, "binding.fileNameEt.text");
+                String text = d.h(editable).toString();
+                // Empty input shows a message and keeps the dialog open, and the listener is not
+                // called.
+                if (text == null || text.length() == 0) {
+                    Context context = EnterFileNameDialog.this.getContext();
+                    i_2.d(context, "context");
+                    z.I1(context, "Please Enter A File Document Title");
+                    return;
+                } else {
+                    FileNameListener fileNameListener = EnterFileNameDialog.this.listener;
+                    // A null listener is allowed. The dialog still dismisses after a valid name.
+                    if(fileNameListener != null) {
+                        fileNameListener.onFileNameEntered(text, EnterFileNameDialog.this.fileText);
+                    }
+
+                    // The dialog dismisses only after the listener has returned.
+                    EnterFileNameDialog.this.dismiss();
+                }
+            }
+        });
+
+    }
+
+    public EnterFileNameDialog(Context context, EnterFileNameDialog.FileNameListener fileNameListener, String fileText) {
+        super(context, 0);
+        i_2.e(context, "context");
+        i_2.e(fileText, "fileText");
+        this.listener = fileNameListener;
+        this.fileText = fileText;
+    }
+
+    public interface FileNameListener {
+        void onFileNameEntered( String fileName,  String fileText);
+    }
+}

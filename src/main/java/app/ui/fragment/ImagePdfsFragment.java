@@ -1,0 +1,101 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseFragment;
+import app.ui.binding.PdfListBinding;
+import app.db.PdfEntity;
+import app.pager.PdfItemAdapter;
+import app.scroll.ItemActionListener;
+import app.pdf.core.viewmodel.HomeViewModel;
+
+import com.calsalio.pdfmaker.R;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import j.o.v;
+import j.o.w;
+import j.v.z;
+
+import n.q.c.i_2;
+
+/**
+ * Lists the PDFs tagged "image". It shares its create flow with TextPdfsFragment but opens
+ * CreateImagePDFActivity instead.
+ */
+public final class ImagePdfsFragment extends BaseFragment implements ItemActionListener<PdfEntity> {
+    public final n.c viewModel;
+    /**
+     * Built with this fragment, which implements ItemActionListener<PdfEntity>.
+     */
+    public final PdfItemAdapter adapter = new PdfItemAdapter(this);
+
+    @Override
+    public int layoutResId() {
+        return R.layout.fragment_image_pdfs;
+    }
+
+    @Override
+    public void onBindingCreated(Bundle savedInstanceState, ViewDataBinding viewDataBinding) {
+        PdfListBinding binding = (PdfListBinding)viewDataBinding;
+        i_2.e(binding, "binding");
+        RecyclerView recycler = binding.pdfListRecycler;
+        i_2.d(recycler, "binding.pdfListRecycler");
+        // The adapter is attached before observing starts, so the first emitted list has somewhere
+        // to go.
+        recycler.setAdapter(this.adapter);
+        RecyclerView pdfListRecycler = binding.pdfListRecycler;
+        ExtendedFloatingActionButton createPdfButton = binding.createPdfButton;
+        i_2.d(createPdfButton, "binding.createPdfButton");
+        pdfListRecycler.h(new ImagePdfsScrollListener(binding, createPdfButton));
+        binding.createPdfButton.setOnClickListener(new ImagePdfsCreateClick(this, binding));
+
+        HomeViewModel homeViewModel = (HomeViewModel)this.viewModel.getValue();
+        // The fragment is the lifecycle owner here, and each list it gets replaces the adapter's
+        // items.
+        homeViewModel.repository.observePdfs("image").d(this, new ImagePdfsObserver<>(this));
+    }
+
+    @Override
+    public void onItemAction(int actionType, PdfEntity t) {
+        PdfEntity pdf = t;
+        i_2.e(pdf, "t");
+        Context context = this.P();
+        i_2.d(context, "requireContext()");
+        z.A1(context, pdf, (ItemActionListener)(new ImagePdfsItemListener( this)));
+    }
+
+    @Override
+    public void onVisible() {
+    }
+
+    public ImagePdfsFragment() {
+        final class ViewModelInitializer extends n.q.c.j_2 implements n.q.b.a<HomeViewModel> {
+
+            @Override
+            public final HomeViewModel b() {
+                // The view model is looked up with the hosting activity rather than this fragment,
+                // the same way TextPdfsFragment does.
+                j.l.a.e activity = ImagePdfsFragment.this.O();
+                i_2.d(activity, "requireActivity()");
+                v provided = (new w(activity)).a(HomeViewModel.class);
+                i_2.d(provided, "ViewModelProvider(this)[V::class.java]");
+                return (HomeViewModel)provided;
+            }
+
+            ViewModelInitializer() {
+                super(0);
+            }
+        }
+
+        this.viewModel = n.d.j(new ViewModelInitializer());
+    }
+
+    @Override
+    public void D() {
+        super.D();
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.PdfListWithFabBinding;
+
+import com.calsalio.pdfmaker.ui.activity.CreatePdfActivity;
+
+import n.q.c.i_2;
+
+/**
+ * Create-button handler for the text list. It mirrors ImagePdfsCreateClick but opens
+ * CreatePdfActivity. binding is stored but not read here.
+ */
+public final class TextPdfsCreateClick implements View.OnClickListener {
+            public final TextPdfsFragment fragment;
+           public final PdfListWithFabBinding binding;
+
+            public TextPdfsCreateClick(TextPdfsFragment fragment, PdfListWithFabBinding binding) {
+                this.fragment = fragment;
+                this.binding = binding;
+            }
+
+            /**
+             * If either permission check fails, both permissions are requested again together
+             * under request code 1993.
+             */
+            public final void onClick(View view) {
+                final Context context = this.fragment.P();
+                i_2.d(context, "requireContext()");
+                i_2.e(context, "context");
+                // Both storage permissions are needed before the create screen opens.
+                if(j.g.e.a.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                        && j.g.e.a.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    final Fragment launcher = this.fragment;
+                    Intent intent = new Intent(launcher.P(), CreatePdfActivity.class);
+                    Activity activity = launcher.O();
+                    i_2.d(activity, "requireActivity()");
+                    i_2.e(activity, "$this$launchActivityForResult");
+                    i_2.e(intent, "intent");
+                    // Started from the activity, so the result for code 1990 arrives in the
+                    // activity's onActivityResult, not in this fragment's.
+                    activity.startActivityForResult(intent, 1990);
+                } else {
+                    final j.l.a.e activity = this.fragment.O();
+                    i_2.d(activity, "requireActivity()");
+                    i_2.e(activity, "activity");
+                    String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                    j.g.d.a.l(activity, permissions, 1993);
+                }
+
+            }
+        }

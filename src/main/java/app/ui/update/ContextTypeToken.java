@@ -1,0 +1,10 @@
+package app.ui.update;
+
+import android.content.Context;
+
+import g.a.a.c0;
+
+/**
+ * Captures Context as a generic type for a dependency lookup.
+ */
+public final class ContextTypeToken extends c0<Context> {}

@@ -1,0 +1,165 @@
+package com.calsalio.pdfmaker.db;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+
+import app.db.PdfDbSchemaCallback;
+import app.db.PdfDao;
+
+import j.s.f;
+import j.s.m_2;
+import j.s.n_2;
+import j.s.o_2;
+import j.s.p_2;
+import j.s.s;
+import j.s.v;
+
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public abstract class PdfDataBase extends o_2 {
+
+    public static PdfDataBase instance;
+    public static final PdfDataBase COMPANION = null;
+    public static final Object LOCK = new Object();
+
+    /**
+     * Opens "pdf.db" on the application context, so the database never holds a reference to the
+     * caller's context.
+     */
+    public static final PdfDataBase buildDatabase(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        o_2.c migrationContainer = new o_2.c();
+        o_2.b journalMode = o_2.b.WRITE_AHEAD_LOGGING;
+        if (applicationContext == null) {
+            throw new IllegalArgumentException("Cannot provide null context for the database.");
+        }
+        Executor queryExecutor = j.c.a.a.a.d;
+        j.u.a.g.c openHelperFactory = new j.u.a.g.c();
+
+        f config;
+        ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
+        // Write-ahead logging is asked for, but TRUNCATE is used when no activity manager is
+        // available or the device reports low RAM. That check exists only from API 19.
+        config = new f(applicationContext, "pdf.db", openHelperFactory, migrationContainer, null, false,
+                (activityManager == null || (Build.VERSION.SDK_INT >= 19 && activityManager.isLowRamDevice()) ? o_2.b.TRUNCATE : journalMode), queryExecutor, queryExecutor, false, false, true, null, null, null, null, null);
+
+        // The implementation class is generated next to this one and loaded by name.
+        String packageName = PdfDataBase.class.getPackage().getName();
+        String canonicalName = PdfDataBase.class.getCanonicalName();
+        String substring = !packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName;
+        String implName = substring.replace('.', '_') + "_Impl";
+        try {
+            PdfDataBase database;
+            if (packageName.isEmpty()) {
+                database = (PdfDataBase) Class.forName(implName, true, PdfDataBase.class.getClassLoader()).newInstance();
+            } else {
+                database = (PdfDataBase) Class.forName(packageName + "." + implName, true, PdfDataBase.class.getClassLoader()).newInstance();
+            }
+            // This cast fails with ClassCastException unless the loaded class is PdfDataBase_Impl,
+            // so every database returned here is that type.
+            PdfDataBase_Impl pdfDataBase_Impl = (PdfDataBase_Impl) database;
+            p_2 openHelper = new p_2(config, new PdfDbSchemaCallback(pdfDataBase_Impl, 4), "4ba2c5ee03d7e58e393e33c78eeb2d6a", "4f6399834454adf39a30caf22335f546");
+            Context configContext = config.b;
+            String name = config.c;
+            if (configContext != null) {
+                database.d = config.a.a(new j.u.a.c.b(configContext, name, openHelper, false));
+                s copyOpenHelper = database.m(s.class, database.d);
+                if (copyOpenHelper != null) {
+                    copyOpenHelper.l = config;
+                }
+                // When an auto-closing helper wraps the connection, the tracker and the auto
+                // closer are linked, and the closer calls tracker.c() as its callback.
+                j.s.c autoClosingHelper = database.m(j.s.c.class, database.d);
+                if (autoClosingHelper != null) {
+                    j.s.b autoCloser = autoClosingHelper.h;
+                    database.j_3 = autoCloser;
+                    m_2 tracker = database.e;
+                    tracker.d = autoCloser;
+                    autoCloser.a = () -> tracker.c();
+                }
+                // WAL is enabled only if the resolved mode is still WRITE_AHEAD_LOGGING, so the
+                // low-RAM fallback turns it off.
+                boolean writeAheadLogging = config.i == journalMode;
+                database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
+                database.h = config.e;
+                database.b_3 = config.j;
+                database.c = new v(config.k);
+                database.f = config.h;
+                database.g = writeAheadLogging;
+                if (config.l) {
+                    m_2 invalidationTracker = database.e;
+                    new n_2(config.b, config.c, invalidationTracker, invalidationTracker.e.b_3);
+                }
+                // Maps each DAO to the converter types it requires. PdfDao requires none, so this
+                // loop never adds a converter.
+                HashMap hashMap = new HashMap();
+                hashMap.put(PdfDao.class, Collections.emptyList());
+                BitSet bitSet = new BitSet();
+                for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+                    Class daoClass = (Class) entry.getKey();
+                    for (Class converterClass : (List<Class>) entry.getValue()) {
+                        // Searches the supplied converters from last to first. The first match
+                        // from the end wins, and its bit marks it as claimed.
+                        int size = config.g.size() - 1;
+                        while (true) {
+                            if (size < 0) {
+                                size = -1;
+                                break;
+                            } else if (converterClass.isAssignableFrom(config.g.get(size).getClass())) {
+                                bitSet.set(size);
+                                break;
+                            } else {
+                                size--;
+                            }
+                        }
+                        if (size >= 0) {
+                            database.m.put(converterClass, config.g.get(size));
+                        } else {
+                            throw new IllegalArgumentException("A required type converter (" + converterClass + ") for " + daoClass.getCanonicalName() + " is missing in the database configuration.");
+                        }
+                    }
+                }
+                // Every supplied converter must have been claimed above. Since nothing is
+                // required, any converter in config.g makes the build throw.
+                for (int index = config.g.size() - 1; index >= 0; index--) {
+                    if (!bitSet.get(index)) {
+                        Object converter = config.g.get(index);
+                        throw new IllegalArgumentException("Unexpected type converter " + converter + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
+                    }
+                }
+                return database;
+            }
+            // Reached only when the configuration has no context. No database is returned in that
+            // case.
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException("cannot find implementation for " + PdfDataBase.class.getCanonicalName() + ". " + implName + " does not exist");
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Cannot access the constructor" + PdfDataBase.class.getCanonicalName());
+        } catch (InstantiationException e) {
+            throw new RuntimeException("Failed to create an instance of " + PdfDataBase.class.getCanonicalName());
+        }
+    }
+
+    /**
+     * Uses double-checked locking, so the database is built once. Only the first caller's context
+     * is used, and later contexts are ignored.
+     */
+    public static final PdfDataBase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (LOCK) {
+                if (instance == null) {
+                    instance = buildDatabase(context);
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,26 @@
+package com.calsalio.pdfmaker.db;
+
+import java.util.List;
+
+import app.db.PdfDao;
+
+/**
+ * The class buildDatabase loads by name. pageDao is volatile so PdfDaoCreator can read it without
+ * locking.
+ */
+public final class PdfDataBase_Impl extends PdfDataBase {
+    public volatile PdfDao pageDao;
+
+    public static List access$getCallbackList$p(PdfDataBase_Impl pdfDataBase_Impl) {
+        return pdfDataBase_Impl.h;
+    }
+
+    public static List access$getDatabaseCallbacks$p(PdfDataBase_Impl pdfDataBase_Impl) {
+        return pdfDataBase_Impl.h;
+    }
+
+    public static j.u.a.b access$setConnection(PdfDataBase_Impl pdfDataBase_Impl, j.u.a.b database) {
+        pdfDataBase_Impl.a_5 = database;
+        return database;
+    }
+}

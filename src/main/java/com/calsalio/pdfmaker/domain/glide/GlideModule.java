@@ -1,0 +1,24 @@
+package com.calsalio.pdfmaker.domain.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
+
+import k.c.a.n.u.d0.g_2;
+
+public final class GlideModule extends AppGlideModule {
+
+    public final long diskCacheSize;
+
+    // 100 MB disk cache
+    public GlideModule() {
+        // 104857600 bytes is 100 * 1024 * 1024, so the disk cache is capped at 100 MiB.
+        diskCacheSize = 104857600;
+    }
+
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        builder.setDiskCache(new g_2(context, diskCacheSize));
+    }
+}

@@ -1,0 +1,218 @@
+package com.calsalio.pdfmaker.ui.activity;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Environment;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calsalio.pdfmaker.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.binding.TabsBinding;
+import app.db.PdfEntity;
+import app.pdf.core.factory.ViewModelFactory;
+import app.pager.PdfPagerAdapter;
+import app.ui.fragment.ImagePdfsFragment;
+import app.ui.fragment.TextPdfsFragment;
+import app.ui.base.BaseActivity;
+import app.ui.base.TabTitleBinder;
+import app.ui.update.AppUpdateStartListener;
+import app.ui.update.InstallStateUpdater;
+import app.pdf.core.viewmodel.HomeViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Main screen with two tabs of PDFs, text and image. Each tab is backed by a folder under external
+ * storage and mirrored into the view model's store.
+ */
+public final class HomeActivity extends BaseActivity<TabsBinding> {
+
+    // The view model is created on first use with the factory of the base activity
+    public final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this,
+            (ViewModelFactory) viewModelFactory$delegate.getValue()).get(HomeViewModel.class));
+    public boolean permissionGranted;
+
+    @Override
+    public int layoutResId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public Toolbar createToolbar(ViewDataBinding binding) {
+        return ((TabsBinding) binding).toolbar;
+    }
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) viewModel$delegate.getValue();
+    }
+
+
+    /**
+     * Starts the in-app update check, then fills the pager and binds the tab titles.
+     */
+    @Override
+    public void setupView(Bundle bundle, ViewDataBinding binding) {
+        TabsBinding binding1 = (TabsBinding) binding;
+        // In-app update check
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(HomeActivity.this);
+        InstallStateUpdater installStateUpdater = new InstallStateUpdater(appUpdateManager);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        AppUpdateStartListener updateListener = new AppUpdateStartListener<>(appUpdateManager, installStateUpdater, HomeActivity.this);
+        // The listener runs on the main thread and only if the update info query succeeds. A
+        // failed query is ignored here.
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
+        PdfPagerAdapter pagerAdapter = new PdfPagerAdapter(HomeActivity.this);
+        ViewPager2 viewPager = binding1.viewPager;
+        viewPager.setAdapter(pagerAdapter);
+        // Fragment order must match the title order built below: index 0 is text, index 1 is
+        // image.
+        final List list = new ArrayList<Fragment>();
+        Fragment anyFragment = new TextPdfsFragment();
+        Fragment anyFragment1 = new ImagePdfsFragment();
+        list.add(anyFragment);
+        list.add(anyFragment1);
+        pagerAdapter.fragmentList.addAll(list);
+        // The fragments are added after the adapter was set, so the pager must be told the data
+        // changed.
+        pagerAdapter.notifyDataSetChanged();
+
+        final List list1 = new ArrayList<String>();
+        String type = getString(R.string.textPdf);
+        String type1 = getString(R.string.imagePdf);
+        list1.add(type);
+        list1.add(type1);
+        TabLayout tabLayout = binding1.tabLayout;
+        new TabLayoutMediator(tabLayout, viewPager, new TabTitleBinder(list1)).attach();
+    }
+
+    /**
+     * Rebuilds the stored list for each tag from its folder. The old rows for a tag are deleted
+     * before its files are inserted again, so repeated calls do not stack up duplicates.
+     */
+    public final void loadPdfFiles() {
+        getViewModel().deleteByTag("text");
+
+        File directory;
+
+        directory = new File(Environment.getExternalStorageDirectory().toString()
+                + File.separator + getString(R.string.app_name) + "/Text PDF");
+
+        // Creates the folder on first run so later saves have a place to go. The result of mkdirs
+        // is not checked.
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+
+        // This is null if the path is not a readable directory, and then nothing is inserted for
+        // this tag.
+        File[] pdfFileList = directory.listFiles();
+
+        if (pdfFileList != null) {
+            if (pdfFileList.length != 0) {
+                for (int i = 0; i < pdfFileList.length; i++) {
+                    if (!pdfFileList[i].isDirectory()) {
+                        // The match is case-sensitive, so "scan.PDF" is skipped.
+                        if (pdfFileList[i].getName().endsWith(".pdf")) {
+                            String pdfName = pdfFileList[i].getName();
+                            String pdfPath = pdfFileList[i].getAbsolutePath();
+                            PdfEntity myPdfItem = new PdfEntity(pdfName, pdfPath);
+
+                            myPdfItem.setTag("text");
+
+                            getViewModel().insertPdf(myPdfItem);
+
+                        }
+                    }
+                }
+            }
+        }
+
+        getViewModel().deleteByTag("image");
+
+        File directory2;
+
+        directory2 = new File(Environment.getExternalStorageDirectory().toString()
+                + File.separator + getString(R.string.app_name) + "/Image PDF");
+
+        if (!directory2.exists()) {
+            directory2.mkdirs();
+        }
+
+        File[] pdfFileList2 = directory2.listFiles();
+
+        if (pdfFileList2 != null) {
+            if (pdfFileList2.length != 0) {
+                for (int i = 0; i < pdfFileList2.length; i++) {
+                    if (!pdfFileList2[i].isDirectory()) {
+                        if (pdfFileList2[i].getName().endsWith(".pdf")) {
+                            String pdfName = pdfFileList2[i].getName();
+                            String pdfPath = pdfFileList2[i].getAbsolutePath();
+                            PdfEntity myPdfItem = new PdfEntity(pdfName, pdfPath);
+
+                            myPdfItem.setTag("image");
+
+                            getViewModel().insertPdf(myPdfItem);
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+
+    /**
+     * Runs on every return to the foreground, so the list reflects files added or removed outside
+     * the app.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if (ContextCompat.checkSelfPermission(HomeActivity.this,
+                Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            loadPdfFiles();
+        } else {
+            // The code 1993 must match the check in onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(HomeActivity.this,
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1993);
+        }
+    }
+
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1993) {
+            // A value of 0 is PERMISSION_GRANTED. Only the first entry, the read permission, is
+            // checked.
+            permissionGranted = grantResults.length > 0 && grantResults[0] == 0;
+            if (permissionGranted) {
+                loadPdfFiles();
+            }
+        }
+    }
+}
