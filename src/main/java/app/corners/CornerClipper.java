@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import n.m_2;
-import n.q.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import n.q.c.i_2;
 
 public final class CornerClipper {
@@ -25,12 +25,12 @@ public final class CornerClipper {
      * save and restoreToCount keep the clip, and any state drawFunction leaves unrestored, from
      * reaching drawing after this call.
      */
-    public final void drawClipped(Canvas canvas, l_2<? super Canvas, m_2> drawFunction) {
+    public final void drawClipped(Canvas canvas, Function1<? super Canvas, Unit> drawFunction) {
         i_2.e(canvas, "canvas");
         i_2.e(drawFunction, "drawFunction");
         int saveCount = canvas.save();
         canvas.clipPath(this.clipPath);
-        drawFunction.f(canvas);
+        drawFunction.invoke(canvas);
         canvas.restoreToCount(saveCount);
     }
 }

@@ -42,6 +42,16 @@ public final class PdfDaoImpl implements PdfDao {
                 return "INSERT OR REPLACE INTO `pfd_table` (`id`,`tag`,`pdfName`,`pdfPath`) VALUES (nullif(?, 0),?,?,?)";
             }
 
+            public void bind(f stmt, PdfEntity value) {
+                stmt.bindLong(1, value.id);
+                if (value.tag == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.tag);
+                }
+                stmt.bindString(3, value.pdfName);
+                stmt.bindString(4, value.pdfPath);
+            }
 
         };
         this.__deletionAdapterOfPdfEntity = new h_2<PdfEntity>(__db) {
@@ -61,16 +71,16 @@ public final class PdfDaoImpl implements PdfDao {
     }
 
     @Override
-    public Object insert(final PdfEntity pdfEntity, n.o.d<? super n.m_2> continuation) {
-        return e.a(__db, true, new Callable<n.m_2>() {
-            public n.m_2 call() throws Exception {
+    public Object insert(final PdfEntity pdfEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return e.a(__db, true, new Callable<kotlin.Unit>() {
+            public kotlin.Unit call() throws Exception {
                 // d() runs in the finally block whether or not the write throws; l() is reached
                 // only when the write succeeds.
                 __db.c();
                 try {
                     __insertionAdapterOfPdfEntity.e(pdfEntity);
                     __db.l();
-                    return n.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.d();
                 }
@@ -79,9 +89,9 @@ public final class PdfDaoImpl implements PdfDao {
     }
 
     @Override
-    public Object delete(final PdfEntity pdfEntity, n.o.d<? super n.m_2> continuation) {
-        return e.a(__db, true, new Callable<n.m_2>() {
-            public n.m_2 call() throws Exception {
+    public Object delete(final PdfEntity pdfEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return e.a(__db, true, new Callable<kotlin.Unit>() {
+            public kotlin.Unit call() throws Exception {
                 __db.c();
                 try {
                     final f _stmt = __deletionAdapterOfPdfEntity.a();
@@ -99,7 +109,7 @@ public final class PdfDaoImpl implements PdfDao {
                         __deletionAdapterOfPdfEntity.a.set(false);
                     }
                     __db.l();
-                    return n.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.d();
                 }
@@ -108,9 +118,9 @@ public final class PdfDaoImpl implements PdfDao {
     }
 
     @Override
-    public Object deleteByTag(final String tag, n.o.d<? super n.m_2> continuation) {
-        return e.a(__db, true, new Callable<n.m_2>() {
-            public n.m_2 call() throws Exception {
+    public Object deleteByTag(final String tag, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return e.a(__db, true, new Callable<kotlin.Unit>() {
+            public kotlin.Unit call() throws Exception {
                 // The argument is bound before c() is called. A SQL comparison with NULL never
                 // matches, so a null tag deletes no rows.
                 final f _stmt = __preparedStmtOfDeleteByTag.a();
@@ -120,11 +130,11 @@ public final class PdfDaoImpl implements PdfDao {
                     _stmt.bindString(1, tag);
                 }
                 __db.c();
-                n.m_2 _result;
+                kotlin.Unit _result;
                 try {
                     _stmt.executeUpdateDelete();
                     __db.l();
-                    _result = n.m_2.a;
+                    _result = kotlin.Unit.INSTANCE;
                 } catch (Throwable ex) {
                     // Each path calls d() exactly once: here before rethrowing, or below after
                     // success.

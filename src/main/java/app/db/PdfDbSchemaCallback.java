@@ -21,6 +21,13 @@ public class PdfDbSchemaCallback extends p_2.a {
     }
 
     @Override
+    public void createAllTables(j.u.a.b db) {
+        // AUTOINCREMENT keeps the ids of deleted rows from coming back, as delete matches by id alone.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `pfd_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                + "`tag` TEXT NOT NULL, `pdfName` TEXT NOT NULL, `pdfPath` TEXT NOT NULL)");
+    }
+
+    @Override
     public p_2.b a(j.u.a.b db) {
         final HashMap<String, j.s.x.b.a> _columnsPdfEntity = new HashMap<String, j.s.x.b.a>(4);
         // All four columns are expected NOT NULL; only id has primary-key position 1.

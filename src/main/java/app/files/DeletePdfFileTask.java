@@ -1,40 +1,40 @@
 package app.files;
 
-import h.a.v;
+import kotlinx.coroutines.CoroutineScope;
 
 import j.v.z;
 
 import java.io.File;
 import java.io.IOException;
 
-import n.m_2;
-import n.o.d;
-import n.o.j.a.e;
-import n.o.j.a.h_2;
-import n.q.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import n.q.c.i_2;
 
 /**
  * Coroutine body that deletes the file at filePath. It yields TRUE when the file existed before
  * the delete call, and FALSE when no file was there.
  */
-@e(c = "com.calsalio.pdfmaker.extensions.AppExtensionsKt$deletePdfFile$2",
+@DebugMetadata(c = "com.calsalio.pdfmaker.extensions.AppExtensionsKt$deletePdfFile$2",
         f = "AppExtensions.kt",
         l = {},
         m = "invokeSuspend")
-public final class DeletePdfFileTask extends h_2
-        implements p_2<v, d<? super java.lang.Boolean>, java.lang.Object> {
-    public v scope;
+public final class DeletePdfFileTask extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super java.lang.Boolean>, java.lang.Object> {
+    public CoroutineScope scope;
     public final String filePath;
 
     @Override
-    public final java.lang.Object d(v receiver, d<? super java.lang.Boolean> completion) {
+    public final java.lang.Object invoke(CoroutineScope receiver, Continuation<? super java.lang.Boolean> completion) {
         // Builds a fresh instance for this receiver and runs its body straight away.
-        return ((DeletePdfFileTask) (d) e(receiver, completion)).g(m_2.a);
+        return ((DeletePdfFileTask) (Object) create(receiver, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final java.lang.Object g(java.lang.Object result) {
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
         z.D1(result);
         try {
             // never taken; lets the IOException handler below compile
@@ -55,15 +55,15 @@ public final class DeletePdfFileTask extends h_2
     }
 
     @Override
-    public final d<m_2> e(java.lang.Object value, d<?> completion) {
+    public final Continuation<Unit> create(java.lang.Object value, Continuation<?> completion) {
         i_2.e(completion, "completion");
         // Each start gets its own instance, so scope is never shared between runs.
         DeletePdfFileTask task = new DeletePdfFileTask(filePath, completion);
-        task.scope = (v)value;
-        return (d<m_2>) (d) task;
+        task.scope = (CoroutineScope)value;
+        return (Continuation<Unit>) (Object) task;
     }
 
-    public DeletePdfFileTask(String filePath, d completion) {
+    public DeletePdfFileTask(String filePath, Continuation completion) {
         super(2, completion);
         this.filePath = filePath;
     }

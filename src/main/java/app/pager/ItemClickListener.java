@@ -2,8 +2,6 @@ package app.pager;
 
 import android.view.View;
 
-import j.r.d.w;
-
 import app.ui.base.BaseListAdapter;
 import app.scroll.ItemActionListener;
 import app.db.PdfEntity;
@@ -23,9 +21,9 @@ public final class ItemClickListener implements View.OnClickListener {
         ItemActionListener<PdfEntity> itemActionListener = this.adapter.itemClickListener;
         if (itemActionListener != null) {
             // Position and item are looked up at click time rather than captured at bind time.
-            int adapterPosition = holder.e();
+            int adapterPosition = holder.getAdapterPosition();
             // Item at the holder's position in the adapter's current list
-            PdfEntity item = (PdfEntity) ((w) this.adapter).c_3.f.get(this.holder.e());
+            PdfEntity item = (PdfEntity) this.adapter.getCurrentList().get(this.holder.getAdapterPosition());
             i_2.d(item, "getItem(holder.adapterPosition)");
             itemActionListener.onItemAction(adapterPosition, item);
         }

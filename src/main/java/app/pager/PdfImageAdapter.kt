@@ -5,9 +5,9 @@ import app.model.ImageModel
 import app.scroll.ItemActionListener
 import app.ui.base.BaseListAdapter
 import com.calsalio.pdfmaker.R
-import com.calsalio.pdfmaker.databinding.ItemSelectedImagesBinding
+import app.ui.binding.ImagePreviewBinding as ItemSelectedImagesBinding
 
-class PdfImageAdapter(val listener: ItemActionListener<ImageModel>): BaseListAdapter(
+class PdfImageAdapter(val listener: ItemActionListener<ImageModel>): BaseListAdapter<ImageModel>(
     ImageDiffUtil
 ) {
 
@@ -15,15 +15,15 @@ class PdfImageAdapter(val listener: ItemActionListener<ImageModel>): BaseListAda
      * The view type is the layout resource id; model viewType 1 maps to the add-image tile.
      */
     override fun getItemViewType(position: Int): Int {
-        return when(getItem(position).viewType){
+        return when((getItem(position) as ImageModel).viewType){
         1->R.layout.item_add_image
         else -> R.layout.item_selected_images
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        super.bindItem(holder as ItemViewHolder, position)
-        val item = getItem(position)
+        super.bindItem(holder as BaseListAdapter<ImageModel>.ItemViewHolder, position)
+        val item = getItem(position) as ImageModel
         // 0 handles the add-image tile, 1 a selected image
         when (getItemViewType(position)) {
             R.layout.item_add_image -> holder.itemView.setOnClickListener(ClickListener(0, position, this,item))

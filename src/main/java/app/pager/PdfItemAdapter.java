@@ -3,11 +3,10 @@ package app.pager;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalio.pdfmaker.R;
-
-import j.r.d.q;
 
 import app.ui.base.BaseListAdapter;
 import app.scroll.ItemActionListener;
@@ -21,9 +20,9 @@ public final class PdfItemAdapter extends BaseListAdapter {
     /**
      * Both methods cast without a check, so only PdfEntity items may be submitted to this adapter.
      */
-    public static final class DiffCallback extends q.d {
+    public static final class DiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             PdfEntity oldItem = (PdfEntity) oldObject;
             PdfEntity newItem = (PdfEntity) newObject;
             i_2.e(oldItem, "oldItem");
@@ -35,7 +34,7 @@ public final class PdfItemAdapter extends BaseListAdapter {
          * Content equality rests entirely on PdfEntity.equals.
          */
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             PdfEntity oldItem = (PdfEntity) oldObject;
             PdfEntity newItem = (PdfEntity) newObject;
             i_2.e(oldItem, "oldItem");
@@ -53,7 +52,7 @@ public final class PdfItemAdapter extends BaseListAdapter {
      * Every row uses item_pdf, so the adapter has a single view type.
      */
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return R.layout.item_pdf;
     }
 
@@ -62,7 +61,7 @@ public final class PdfItemAdapter extends BaseListAdapter {
      * previous item.
      */
     @Override
-    public void g(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseListAdapter.ItemViewHolder holder = (BaseListAdapter.ItemViewHolder) viewHolder;
         i_2.e(holder, "holder");
         super.bindItem(holder, position);

@@ -1,9 +1,8 @@
 package app.pager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-
-import j.l.a.e;
 
 import java.util.ArrayList;
 
@@ -12,7 +11,7 @@ import n.q.c.i_2;
 public final class PdfPagerAdapter extends FragmentStateAdapter {
     public ArrayList<Fragment> fragments;
 
-    public PdfPagerAdapter(e fragmentActivity) {
+    public PdfPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         i_2.e(fragmentActivity, "fragmentActivity");
         this.fragments = new ArrayList<>();
@@ -23,7 +22,12 @@ public final class PdfPagerAdapter extends FragmentStateAdapter {
      * fragments are added.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return this.fragments.get(position);
     }
 }

@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class FactoryPools {
     /**
      * Shared do-nothing resetter. createPool casts it to any Resetter<T>, which holds only because
@@ -28,12 +30,12 @@ public final class FactoryPools {
      * Wraps another pool. Instances handed out are never null, because the factory fills any gap.
      * Poolable instances carry a released flag that tracks their state.
      */
-    public static final class SimplePoolImpl<T> implements j.g.k.c<T> {
-        public final j.g.k.c<T> pool;
+    public static final class SimplePoolImpl<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public SimplePoolImpl(j.g.k.c<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public SimplePoolImpl(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -44,8 +46,8 @@ public final class FactoryPools {
          * ClassCastException.
          */
         @Override
-        public T b() {
-            T result = pool.b();
+        public T acquire() {
+            T result = pool.acquire();
             // A null from the wrapped pool is replaced by a fresh factory instance, logged only at
             // VERBOSE level.
             if (result == null) {
@@ -66,22 +68,22 @@ public final class FactoryPools {
          * even if the pool refuses it. The pool's answer is returned unchanged.
          */
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Mark the instance as handed back to the pool
             if (instance instanceof Poolable) {
                 ((PoolState.DefaultPoolState) ((Poolable) instance).getPoolState()).released = true;
             }
             this.resetter.reset(instance);
-            return this.pool.a(instance);
+            return this.pool.release(instance);
         }
     }
 
     /**
      * Objects from this pool are never reset on return.
      */
-    public static <T extends Poolable> j.g.k.c<T> createPool(int maxSize, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> createPool(int maxSize, Factory<T> factory) {
         @SuppressWarnings("unchecked")
         Resetter<T> resetter = (Resetter<T>) (Resetter<?>) NO_OP_RESETTER;
-        return new SimplePoolImpl<T>(new j.g.k.e<T>(maxSize), factory, resetter);
+        return new SimplePoolImpl<T>(new Pools.SynchronizedPool<T>(maxSize), factory, resetter);
     }
 }

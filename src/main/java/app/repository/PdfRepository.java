@@ -6,18 +6,18 @@ import app.db.PdfEntity;
 
 import java.util.List;
 
-import n.m_2;
-import n.o.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The fragments pass the tags "image" and "text" to observePdfs.
  */
 public interface PdfRepository {
-    public Object deletePdf(PdfEntity pdf, d<? super m_2> continuation);
+    public Object deletePdf(PdfEntity pdf, Continuation<? super Unit> continuation);
 
-    public Object deleteByPath(String pdfPath, d<? super m_2> continuation);
+    public Object deleteAllPdf(String tag, Continuation<? super Unit> continuation);
 
     public LiveData<List<PdfEntity>> observePdfs(String tag);
 
-    public Object savePdf(PdfEntity pdf, d<? super m_2> continuation);
+    public Object insertPdf(PdfEntity pdf, Continuation<? super Unit> continuation);
 }

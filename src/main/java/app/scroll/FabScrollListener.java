@@ -12,17 +12,17 @@ import n.q.c.i_2;
  * Subclasses only supply the button. The visibility checks keep repeated scroll events from
  * re-triggering the same change.
  */
-public abstract class FabScrollListener extends RecyclerView.r {
+public abstract class FabScrollListener extends RecyclerView.OnScrollListener {
     public final ExtendedFloatingActionButton fab;
 
     // Hides the button while scrolling down and brings it back when scrolling up.
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         i_2.e(recyclerView, "recyclerView");
         if (dy > 0 && fab.getVisibility() == View.VISIBLE) {
-            fab.h(fab.B, null);
+            fab.hide();
         } else if (dy < 0 && fab.getVisibility() != View.VISIBLE) {
-            fab.h(fab.A, null);
+            fab.show();
         }
     }
 

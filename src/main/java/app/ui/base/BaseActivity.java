@@ -1,11 +1,10 @@
 package app.ui.base;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.ViewGroup;
-import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,48 +15,49 @@ import g.a.a.p_2;
 import g.a.a.s;
 import g.a.a.t;
 
-import h.a.c0;
-import h.a.s0;
-import h.a.v;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import j.b.k.h_2;
-import j.b.k.k_2;
 import j.v.z;
 
-import n.o.f;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 import n.q.c.i_2;
-import n.q.c.j_2;
-import n.q.c.o_2;
-import n.q.c.q;
-import n.t.g_2;
 
 /**
  * Base for data-bound activities. Subclasses give the layout, toolbar and binding setup, and the
  * coroutine job lives from onCreate to onDestroy.
  */
 public
-abstract class BaseActivity<B extends ViewDataBinding> extends h_2 implements v, l_2 {
+abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity implements CoroutineScope, l_2 {
 
-    public static final g_2[] delegates;
+    public static final KProperty[] delegates;
 
     static {
         // Descriptor slots are fixed: index 0 describes kodein and index 1 describes
         // viewModelFactory.
-        final g_2[] properties = new g_2[2];
-        final o_2 kodeinProperty = new o_2(BaseActivity.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
-        q.c(kodeinProperty);
+        final KProperty[] properties = new KProperty[2];
+        final PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(BaseActivity.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
+        Reflection.property1(kodeinProperty);
         properties[0] = kodeinProperty;
-        final o_2 viewModelFactoryProperty = new o_2(BaseActivity.class, "viewModelFactory",
+        final PropertyReference1Impl viewModelFactoryProperty = new PropertyReference1Impl(BaseActivity.class, "viewModelFactory",
                 "getViewModelFactory()Lcom/calsalio/pdfmaker/viewModelFactory/ViewModelFactory;", 0);
-        q.c(viewModelFactoryProperty);
+        Reflection.property1(viewModelFactoryProperty);
         properties[1] = viewModelFactoryProperty;
         delegates = properties;
     }
 
-    public s0 job;
-    public final n.c kodein = n.d.j(new g.a.a.k0.a(this));
-    public final n.c viewModelFactory;
-    public final n.c bindingProvider;
+    public Job job;
+    public final Lazy kodein = n.d.j(new g.a.a.k0.a(this));
+    public final Lazy viewModelFactory;
+    public final Lazy bindingProvider;
     public B binding;
 
     public BaseActivity() {
@@ -69,14 +69,14 @@ abstract class BaseActivity<B extends ViewDataBinding> extends h_2 implements v,
         final t factoryProvider = new t(contextType, instanceArg);
         this.viewModelFactory = n.d.j(new s(factoryProvider, this));
 
-        final class BindingGetter extends j_2 implements n.q.b.a<B> {
+        final class BindingGetter extends Lambda<B> implements Function0<B> {
 
             BindingGetter() {
                 super(0);
             }
 
             @Override
-            public B b() {
+            public B invoke() {
                 // Reading the binding before onCreate has assigned it fails here instead of
                 // returning null.
                 final B activityBinding = BaseActivity.this.binding;
@@ -109,37 +109,7 @@ abstract class BaseActivity<B extends ViewDataBinding> extends h_2 implements v,
         final Toolbar toolbar = this.createToolbar((B) viewDataBinding);
 
         // installs the toolbar as the support action bar
-        final k_2 delegate = (k_2) this.D();
-        if (delegate.h instanceof Activity) {
-            delegate.F();
-            final j.b.k.a actionBar = delegate.m;
-            if (actionBar instanceof j.b.k.v) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.n = null;
-            if (actionBar != null) {
-                actionBar.h();
-            }
-            Window window;
-            Window.Callback callback;
-            // A null toolbar clears the action bar and puts the delegate's own window callback
-            // back.
-            if (toolbar != null) {
-                Object host;
-                final j.b.k.s toolbarActionBar = new j.b.k.s(toolbar,
-                        (host = delegate.h) instanceof Activity ? ((Activity) host).getTitle() : delegate.o,
-                        delegate.k_4);
-                delegate.m = toolbarActionBar;
-                window = delegate.j_3;
-                callback = toolbarActionBar.c;
-            } else {
-                delegate.m = null;
-                window = delegate.j_3;
-                callback = delegate.k_4;
-            }
-            window.setCallback(callback);
-            delegate.g();
-        }
+        setSupportActionBar(toolbar);
         // The field is set only after createToolbar, so createToolbar must use its argument, not
         // the binding field or provider.
         this.binding = (B) viewDataBinding;
@@ -161,9 +131,9 @@ abstract class BaseActivity<B extends ViewDataBinding> extends h_2 implements v,
         super.onDestroy();
         // Cancels every coroutine started in this scope. This fails if onCreate never ran and the
         // job was never created.
-        final s0 eDebug = this.job;
+        final Job eDebug = this.job;
         if (eDebug != null) {
-            eDebug.D(null);
+            eDebug.cancel(null);
             return;
         }
         i_2.l("job");
@@ -185,9 +155,9 @@ abstract class BaseActivity<B extends ViewDataBinding> extends h_2 implements v,
     }
 
     @Override
-    public f n() {
-        final n.o.a dispatcher = c0.a();
-        final s0 eDebug = this.job;
+    public CoroutineContext getCoroutineContext() {
+        final CoroutineContext dispatcher = Dispatchers.getMain();
+        final Job eDebug = this.job;
         if (eDebug == null) {
             i_2.l("job");
             throw null;

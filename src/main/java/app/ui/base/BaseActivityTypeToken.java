@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.prefs.PrefsStore;
+import app.pdf.core.factory.PrefsStore;
 
 import g.a.a.c0;
 

@@ -8,34 +8,36 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import h.a.c0;
-import h.a.s0;
-import h.a.v;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import j.v.z;
 
-import n.o.f;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import n.q.c.i_2;
-import n.q.c.j_2;
 
 /**
  * Base for data-bound fragments. The coroutine job is created in A and cancelled in C.
  */
 public
-abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implements v {
+abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implements CoroutineScope {
 
-    public s0 job;
+    public Job job;
     public B binding;
 
     public BaseFragment() {
-        final class BindingGetter extends j_2 implements n.q.b.a<B> {
+        final class BindingGetter extends Lambda<B> implements Function0<B> {
 
             BindingGetter() {
                 super(0);
             }
 
             @Override
-            public B b() {
+            public B invoke() {
                 final B fragmentBinding = BaseFragment.this.binding;
                 if (fragmentBinding == null) {
                     i_2.l("fragmentBinding");
@@ -49,32 +51,32 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
     }
 
     @Override
-    public void A(final Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // n() and C fail if they are called before this assignment.
         this.job = z.b(null, 1, null);
     }
 
     @Override
-    public View B(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         i_2.e(inflater, "inflater");
         final ViewDataBinding viewDataBinding = j.j.e.c(inflater, this.layoutResId(), container, false);
         i_2.d(viewDataBinding, "DataBindingUtil.inflate(\u2026tResId, container, false)");
         // setupBinding runs before the field is set, so it must use its argument, not the binding
         // field.
-        this.setupBinding(savedInstanceState, (B) viewDataBinding);
+        this.onBindingCreated(savedInstanceState, (B) viewDataBinding);
         this.binding = (B) viewDataBinding;
         // The root view of the binding is the fragment's view.
         return viewDataBinding.d;
     }
 
     @Override
-    public void C() {
-        I = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Cancels the fragment's coroutines. This fails if A never created the job.
-        final s0 eDebug = this.job;
+        final Job eDebug = this.job;
         if (eDebug != null) {
-            eDebug.D(null);
+            eDebug.cancel(null);
             return;
         }
         i_2.l("job");
@@ -82,8 +84,8 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
     }
 
     @Override
-    public void D() {
-        I = true;
+    public void onResume() {
+        super.onResume();
         // Runs on every call to D, not just the first.
         this.onVisible();
     }
@@ -92,15 +94,15 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
 
     public abstract int layoutResId();
 
-    public abstract void setupBinding(Bundle savedState, B binding);
+    public abstract void onBindingCreated(Bundle savedState, B binding);
 
     @Override
-    public f n() {
-        final s0 eDebug = this.job;
+    public CoroutineContext getCoroutineContext() {
+        final Job eDebug = this.job;
         if (eDebug != null) {
             // Joins the job with the dispatcher, so cancelling the job in C stops this scope's
             // coroutines.
-            return eDebug.plus(c0.a());
+            return eDebug.plus(Dispatchers.getMain());
         }
         i_2.l("job");
         throw null;

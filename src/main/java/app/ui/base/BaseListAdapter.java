@@ -4,12 +4,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.scroll.ItemActionListener;
 
-import j.r.d.q;
-import j.r.d.w;
+import java.util.List;
 
 import n.q.c.i_2;
 
@@ -17,16 +18,16 @@ import n.q.c.i_2;
  * List adapter in which viewType is also the item layout resource.
  */
 public
-abstract class BaseListAdapter<T> extends w {
+abstract class BaseListAdapter<T> extends ListAdapter {
 
     public ItemActionListener<T> clickHandler;
 
-    public BaseListAdapter(final q.d diffItemCallback) {
+    public BaseListAdapter(final DiffUtil.ItemCallback diffItemCallback) {
         super(diffItemCallback);
     }
 
     @Override
-    public RecyclerView.b0 h(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         i_2.e(parent, "parent");
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
         // viewType is inflated as a layout id, so getItemViewType must return layout resource ids.
@@ -35,9 +36,9 @@ abstract class BaseListAdapter<T> extends w {
         return new ItemViewHolder(viewDataBinding);
     }
 
-    public void n(final ItemViewHolder holder, final int position) {
+    public void bindItem(final ItemViewHolder holder, final int position) {
         i_2.e(holder, "holder");
-        final Object value = this.c_3.f.get(position);
+        final Object value = getCurrentList().get(position);
         // 1 - the index of the model variable of an item xml
         holder.binding.k(1, value);
         holder.binding.c();
@@ -46,7 +47,11 @@ abstract class BaseListAdapter<T> extends w {
         holder.binding.d.setOnClickListener(new ItemClickListener(holder, value));
     }
 
-    public final class ItemViewHolder extends RecyclerView.b0 {
+    public void setItems(final List items) {
+        submitList(items);
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         // the owning adapter, read by ItemClickListener
         public final BaseListAdapter adapter = BaseListAdapter.this;

@@ -1,12 +1,13 @@
 package app.ui.base;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
 import n.q.c.i_2;
 
-public final class TabTitleBinder implements k.e.a.c.j0.c.b {
+public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final ArrayList titles;
 
     public TabTitleBinder(ArrayList titles) {
@@ -14,7 +15,7 @@ public final class TabTitleBinder implements k.e.a.c.j0.c.b {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         i_2.e(tab, "tab");
         // Sets the title at position once for each list entry. An empty list leaves the tab
         // untitled, and position must be below size.
@@ -25,7 +26,7 @@ public final class TabTitleBinder implements k.e.a.c.j0.c.b {
                 return;
             }
 
-            tab.a((CharSequence) this.titles.get(position));
+            tab.setText((CharSequence) this.titles.get(position));
             ++i;
         }
     }

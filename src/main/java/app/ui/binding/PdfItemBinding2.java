@@ -85,9 +85,9 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
             if (imageView != null) {
                 Context context = imageView.getContext();
                 if (context != null) {
-                    k.c.a.i_2 request = ((GlideRequestManager) k.c.a.c.d(context)).n();
-                    request.I(presenterImagePath);
-                    ((GlideRequestBuilder) request).q(R.drawable.image_background).G(imageView);
+                    com.bumptech.glide.RequestBuilder request = ((GlideRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable();
+                    request.load(presenterImagePath);
+                    ((GlideRequestBuilder) request).placeholder(R.drawable.image_background).into(imageView);
                 }
             }
         }

@@ -9,13 +9,14 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.FileNameBinding;
 
 import com.calsalio.pdfmaker.R;
 
-import j.b.k.q;
 import j.j.e;
 import j.v.z;
 
@@ -25,7 +26,7 @@ import n.v.d;
 /**
  * Asks for a file name and passes it, together with fileText unchanged, to listener.
  */
-public final class EnterFileNameDialog extends q {
+public final class EnterFileNameDialog extends AppCompatDialog {
     public final String fileText;
     public final EnterFileNameDialog.FileNameListener listener;
 
@@ -40,7 +41,7 @@ public final class EnterFileNameDialog extends q {
         // Without a window the styling is skipped, but the content view is already set.
         if (window != null) {
             // An inset of 0 means the background drawable adds no margin around the dialog.
-            window.setBackgroundDrawable(new InsetDrawable(j.g.e.a.e(this.getContext(), 17170445), 0));
+            window.setBackgroundDrawable(new InsetDrawable(ContextCompat.getDrawable(this.getContext(), 17170445), 0));
             window.setLayout(-2, -2);
             window.setGravity(17);
             window.setWindowAnimations(R.style.WindowAnimation);

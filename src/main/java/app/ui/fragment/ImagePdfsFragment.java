@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseFragment;
@@ -16,9 +19,11 @@ import app.pdf.core.viewmodel.HomeViewModel;
 import com.calsalio.pdfmaker.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import j.o.v;
-import j.o.w;
 import j.v.z;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import n.q.c.i_2;
 
@@ -27,7 +32,7 @@ import n.q.c.i_2;
  * CreateImagePDFActivity instead.
  */
 public final class ImagePdfsFragment extends BaseFragment implements ItemActionListener<PdfEntity> {
-    public final n.c viewModel;
+    public final Lazy viewModel;
     /**
      * Built with this fragment, which implements ItemActionListener<PdfEntity>.
      */
@@ -50,20 +55,20 @@ public final class ImagePdfsFragment extends BaseFragment implements ItemActionL
         RecyclerView pdfListRecycler = binding.pdfListRecycler;
         ExtendedFloatingActionButton createPdfButton = binding.createPdfButton;
         i_2.d(createPdfButton, "binding.createPdfButton");
-        pdfListRecycler.h(new ImagePdfsScrollListener(binding, createPdfButton));
+        pdfListRecycler.addOnScrollListener(new ImagePdfsScrollListener(binding, createPdfButton));
         binding.createPdfButton.setOnClickListener(new ImagePdfsCreateClick(this, binding));
 
         HomeViewModel homeViewModel = (HomeViewModel)this.viewModel.getValue();
         // The fragment is the lifecycle owner here, and each list it gets replaces the adapter's
         // items.
-        homeViewModel.repository.observePdfs("image").d(this, new ImagePdfsObserver<>(this));
+        homeViewModel.repository.observePdfs("image").observe(this, new ImagePdfsObserver<>(this));
     }
 
     @Override
     public void onItemAction(int actionType, PdfEntity t) {
         PdfEntity pdf = t;
         i_2.e(pdf, "t");
-        Context context = this.P();
+        Context context = this.requireContext();
         i_2.d(context, "requireContext()");
         z.A1(context, pdf, (ItemActionListener)(new ImagePdfsItemListener( this)));
     }
@@ -73,15 +78,15 @@ public final class ImagePdfsFragment extends BaseFragment implements ItemActionL
     }
 
     public ImagePdfsFragment() {
-        final class ViewModelInitializer extends n.q.c.j_2 implements n.q.b.a<HomeViewModel> {
+        final class ViewModelInitializer extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
 
             @Override
-            public final HomeViewModel b() {
+            public final HomeViewModel invoke() {
                 // The view model is looked up with the hosting activity rather than this fragment,
                 // the same way TextPdfsFragment does.
-                j.l.a.e activity = ImagePdfsFragment.this.O();
+                FragmentActivity activity = ImagePdfsFragment.this.requireActivity();
                 i_2.d(activity, "requireActivity()");
-                v provided = (new w(activity)).a(HomeViewModel.class);
+                ViewModel provided = (new ViewModelProvider(activity)).get(HomeViewModel.class);
                 i_2.d(provided, "ViewModelProvider(this)[V::class.java]");
                 return (HomeViewModel)provided;
             }
@@ -95,7 +100,7 @@ public final class ImagePdfsFragment extends BaseFragment implements ItemActionL
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
     }
 }

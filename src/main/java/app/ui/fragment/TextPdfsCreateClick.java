@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.PdfListWithFabBinding;
 
@@ -31,15 +34,15 @@ public final class TextPdfsCreateClick implements View.OnClickListener {
              * under request code 1993.
              */
             public final void onClick(View view) {
-                final Context context = this.fragment.P();
+                final Context context = this.fragment.requireContext();
                 i_2.d(context, "requireContext()");
                 i_2.e(context, "context");
                 // Both storage permissions are needed before the create screen opens.
-                if(j.g.e.a.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                        && j.g.e.a.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if(ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                        && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     final Fragment launcher = this.fragment;
-                    Intent intent = new Intent(launcher.P(), CreatePdfActivity.class);
-                    Activity activity = launcher.O();
+                    Intent intent = new Intent(launcher.requireContext(), CreatePdfActivity.class);
+                    Activity activity = launcher.requireActivity();
                     i_2.d(activity, "requireActivity()");
                     i_2.e(activity, "$this$launchActivityForResult");
                     i_2.e(intent, "intent");
@@ -47,11 +50,11 @@ public final class TextPdfsCreateClick implements View.OnClickListener {
                     // activity's onActivityResult, not in this fragment's.
                     activity.startActivityForResult(intent, 1990);
                 } else {
-                    final j.l.a.e activity = this.fragment.O();
+                    final FragmentActivity activity = this.fragment.requireActivity();
                     i_2.d(activity, "requireActivity()");
                     i_2.e(activity, "activity");
                     String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                    j.g.d.a.l(activity, permissions, 1993);
+                    ActivityCompat.requestPermissions(activity, permissions, 1993);
                 }
 
             }

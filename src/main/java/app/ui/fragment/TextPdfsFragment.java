@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseFragment;
@@ -16,9 +19,11 @@ import app.pdf.core.viewmodel.HomeViewModel;
 import com.calsalio.pdfmaker.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import j.o.v;
-import j.o.w;
 import j.v.z;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import n.q.c.i_2;
 
@@ -27,7 +32,7 @@ import n.q.c.i_2;
  * CreatePdfActivity instead.
  */
 public final class TextPdfsFragment extends BaseFragment implements ItemActionListener<PdfEntity> {
-    public final n.c viewModel;
+    public final Lazy viewModel;
     public final PdfItemAdapter adapter;
 
     @Override
@@ -47,20 +52,20 @@ public final class TextPdfsFragment extends BaseFragment implements ItemActionLi
         RecyclerView pdfListRecycler = binding.pdfListRecycler;
         ExtendedFloatingActionButton createPdfButton = binding.createPdfButton;
         i_2.d(createPdfButton, "binding.createPdfButton");
-        pdfListRecycler.h(new TextPdfsScrollListener(binding, createPdfButton));
+        pdfListRecycler.addOnScrollListener(new TextPdfsScrollListener(binding, createPdfButton));
         binding.createPdfButton.setOnClickListener(new TextPdfsCreateClick(this, binding));
 
         HomeViewModel homeViewModel = (HomeViewModel)this.viewModel.getValue();
         // The fragment is the lifecycle owner here, and each list it gets replaces the adapter's
         // items.
-        homeViewModel.repository.observePdfs("text").d(this, new TextPdfsObserver<>(this));
+        homeViewModel.repository.observePdfs("text").observe(this, new TextPdfsObserver<>(this));
     }
 
     @Override
     public void onItemAction(int actionType, PdfEntity t) {
         PdfEntity pdf = t;
         i_2.e(pdf, "t");
-        Context context = this.P();
+        Context context = this.requireContext();
         i_2.d(context, "requireContext()");
         z.A1(context, pdf, (ItemActionListener)(new TextPdfsItemListener(this)));
     }
@@ -70,15 +75,15 @@ public final class TextPdfsFragment extends BaseFragment implements ItemActionLi
     }
 
     public TextPdfsFragment() {
-        final class ViewModelInitializer extends n.q.c.j_2 implements n.q.b.a<HomeViewModel> {
+        final class ViewModelInitializer extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
 
             @Override
-            public final HomeViewModel b() {
+            public final HomeViewModel invoke() {
                 // The view model is looked up with the hosting activity rather than this fragment,
                 // the same way ImagePdfsFragment does.
-                j.l.a.e activity = TextPdfsFragment.this.O();
+                FragmentActivity activity = TextPdfsFragment.this.requireActivity();
                 i_2.d(activity, "requireActivity()");
-                v provided = (new w(activity)).a(HomeViewModel.class);
+                ViewModel provided = (new ViewModelProvider(activity)).get(HomeViewModel.class);
                 i_2.d(provided, "ViewModelProvider(this)[V::class.java]");
                 return (HomeViewModel)provided;
             }
@@ -94,8 +99,8 @@ public final class TextPdfsFragment extends BaseFragment implements ItemActionLi
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
     }
 
 }

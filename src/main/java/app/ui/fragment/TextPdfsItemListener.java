@@ -22,7 +22,7 @@ public final class TextPdfsItemListener implements ItemActionListener {
         // Code 0 hands pdf.pdfPath to z.g1, and code 1 starts DeleteTextPdfTask. Any other code is
         // ignored.
         if(position == 0) {
-            Context context = fragment.P();
+            Context context = fragment.requireContext();
             i_2.d(context, "requireContext()");
             z.g1(context, pdf.pdfPath);
           } else if(position == 1) {

@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import j.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Feeds every list the repository emits into the fragment's adapter.
  */
-public final class TextPdfsObserver<T> implements q {
+public final class TextPdfsObserver<T> implements Observer {
     public final TextPdfsFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List pdfs = (List) o;
         // A null list becomes an empty one, so the adapter always gets a list.
         fragment.adapter.setItems(pdfs != null ? pdfs : new ArrayList<>());

@@ -2,114 +2,111 @@ package app.ui.glide;
 
 import android.content.Context;
 
-import j.v.z;
-
-import java.util.ArrayList;
-
-import k.c.a.f;
-import k.c.a.i_2;
-import k.c.a.j_2;
-import k.c.a.k_2;
-import k.c.a.n.m_2;
-import k.c.a.n.n_2;
-import k.c.a.n.s;
-import k.c.a.n.w.c.l_2;
-import k.c.a.r.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override casts to this class, so chained builder calls keep GlideRequestBuilder and its
  * generic type.
  */
-public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     @Override
-    public GlideRequestBuilder<TranscodeType> q(int value) {
-        return (GlideRequestBuilder<TranscodeType>) super.q(value);
+    public GlideRequestBuilder<TranscodeType> placeholder(int value) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(value);
     }
 
     @Override
-    public i_2 C_2(k.c.a.r.a requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.C_2(requestOptions);
+    public RequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public k.c.a.r.a g(k.c.a.n.u.k_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public k.c.a.r.a p(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder<TranscodeType>) super.p(overrideWidth, overrideHeight);
+    public GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public k.c.a.r.a n() {
-        return (GlideRequestBuilder<TranscodeType>) super.n();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public k.c.a.r.a m() {
-        return (GlideRequestBuilder<TranscodeType>) super.m();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public k.c.a.r.a l() {
-        return (GlideRequestBuilder<TranscodeType>) super.l();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public k.c.a.r.a d() {
-        return (GlideRequestBuilder<TranscodeType>) super.d();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public k.c.a.r.a f(Class clazz) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(clazz);
+    public GlideRequestBuilder<TranscodeType> decode(Class clazz) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
     @Override
-    public k.c.a.r.a r(f priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.r(priority);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public k.c.a.r.a t(n_2 option, Object value) {
-        return (GlideRequestBuilder<TranscodeType>) super.t(option, value);
+    public GlideRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public k.c.a.r.a h(l_2 transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(transformation);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(transformation);
     }
 
     @Override
-    public k.c.a.r.a u(m_2 transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.u(transformation);
+    public GlideRequestBuilder<TranscodeType> signature(Key transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(transformation);
     }
 
     @Override
-    public k.c.a.r.a v(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.v(flag);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public k.c.a.r.a w(s key) {
-        return (GlideRequestBuilder<TranscodeType>) x(key, true);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation key) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(key);
     }
 
     @Override
-    public k.c.a.r.a i(int resId) {
-        return (GlideRequestBuilder<TranscodeType>) super.i(resId);
+    public GlideRequestBuilder<TranscodeType> error(int resId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resId);
     }
 
-    public GlideRequestBuilder(k.c.a.c glide, j_2 requestManager, Class<TranscodeType> transcodeClass,
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass,
              Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public k.c.a.r.a A(boolean isTransformationRequired) {
-        return (GlideRequestBuilder<TranscodeType>) super.A(isTransformationRequired);
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isTransformationRequired) {
+        return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isTransformationRequired);
     }
 
     @Override
@@ -118,51 +115,22 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
     }
 
     @Override
-    public k.c.a.r.a e_3() {
-        // e_3 and clone share one copy path.
-        return clone();
+    public RequestBuilder transition(TransitionOptions transitionOptions) {
+        return super.transition(transitionOptions);
     }
 
     @Override
-    public i_2 K(k_2 transitionOptions) {
-        // A null transitionOptions is rejected with this message before any field changes.
-        z.E(transitionOptions, "Argument must not be null");
-        J = transitionOptions;
-        M = false;
-        return this;
+    public RequestBuilder load(Object o) {
+        return super.load(o);
     }
 
     @Override
-    public i_2 H(Object o) {
-        K = o;
-        N = true;
-        return this;
+    public RequestBuilder load(String s) {
+        return super.load(s);
     }
 
     @Override
-    public i_2 I(String s) {
-        // Same as H, but for a string model.
-        K = s;
-        N = true;
-        return this;
-    }
-
-    @Override
-    public i_2 B(d d) {
-        // Null listeners are ignored. The list is created on the first add, and later adds append
-        // and keep the earlier ones.
-        if (d != null) {
-            if (L == null) {
-                L = new ArrayList<>();
-            }
-            L.add(d);
-        }
-        return this;
-    }
-
-    @Override
-    public k.c.a.r.a b(k.c.a.r.a t) {
-        // b applies the options through C_2, the same as the C_2 override.
-        return (GlideRequestBuilder<TranscodeType>) super.C_2(t);
+    public RequestBuilder addListener(RequestListener d) {
+        return super.addListener(d);
     }
 }

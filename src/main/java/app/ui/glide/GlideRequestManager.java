@@ -1,51 +1,48 @@
 package app.ui.glide;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import k.c.a.i_2;
-import k.c.a.j_2;
-import k.c.a.o.h_2;
-import k.c.a.o.m_2;
-import k.c.a.r.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends j_2 {
-    public GlideRequestManager(k.c.a.c glide, h_2 lifecycle,
-               m_2 treeNode, Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle,
+               RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public i_2 l(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         // Every builder from this manager is a GlideRequestBuilder, so the casts below hold.
-        return new GlideRequestBuilder<>(f_3, this, resourceClass, g);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public i_2 m() {
-        // Bitmap requests get the shared j_2.q options applied.
-        return (GlideRequestBuilder) l(Bitmap.class).C_2(j_2.q);
+    public RequestBuilder asBitmap() {
+        // Bitmap requests get RequestManager's shared bitmap options applied.
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public i_2 n() {
-        return (GlideRequestBuilder) l(Drawable.class);
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public i_2 p(String url) {
-        i_2 requestBuilder = (GlideRequestBuilder) n();
-        requestBuilder.K = url;
-        requestBuilder.N = true;
-        return requestBuilder;
+    public RequestBuilder load(String url) {
+        return (GlideRequestBuilder) asDrawable().load(url);
     }
 
     @Override
-    public void s(e options) {
+    public void setRequestOptions(RequestOptions options) {
         // Every requestOptions must be a GlideRequestOptions
-        super.s(options instanceof GlideRequestOptions
+        super.setRequestOptions(options instanceof GlideRequestOptions
             ? (GlideRequestOptions) options
-            : new GlideRequestOptions().b(options));
+            : new GlideRequestOptions().apply(options));
     }
 }

@@ -1,125 +1,116 @@
 package app.ui.glide;
 
-import k.c.a.f;
-import k.c.a.n.m_2;
-import k.c.a.n.n_2;
-import k.c.a.n.s;
-import k.c.a.n.u.k_2;
-import k.c.a.n.w.c.l_2;
-import k.c.a.r.e;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the superclass result to this class, so chained option calls keep this type.
  */
-public final class GlideRequestOptions extends e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public GlideRequestOptions b(k.c.a.r.a<?> requestOptions) {
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
         return (GlideRequestOptions) 
-            super.b(requestOptions);
+            super.apply(requestOptions);
     }
 
     @Override
-    public k.c.a.r.a e_3() {
-        return (GlideRequestOptions) super.e_3();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() {
-        // Cloning goes through e_3, so clone and e_3 give the same kind of copy.
-        return (GlideRequestOptions) super.e_3();
-    }
-
-    @Override
-    public k.c.a.r.a q(int value) {
-        return (GlideRequestOptions) super.q(value);
+    public GlideRequestOptions placeholder(int value) {
+        return (GlideRequestOptions) super.placeholder(value);
     }
     
     @Override
-    public k.c.a.r.a g(k_2 strategy) {
-        return (GlideRequestOptions) super.g(strategy);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public k.c.a.r.a p(int overrideWidth, int overrideHeight) {
-        return (GlideRequestOptions) super.p(overrideWidth, overrideHeight);
+    public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public k.c.a.r.a n() {
-        return (GlideRequestOptions) super.n();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public k.c.a.r.a m() {
-        return (GlideRequestOptions) super.m();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public k.c.a.r.a d() {
-        return (GlideRequestOptions) super.d();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public k.c.a.r.a c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public k.c.a.r.a r(f priority) {
-        return (GlideRequestOptions) super.r(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public k.c.a.r.a t(n_2 option, Object value) {
-        return (GlideRequestOptions) super.t(option, value);
+    public GlideRequestOptions set(Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public k.c.a.r.a f(Class clazz) {
-        return (GlideRequestOptions) super.f(clazz);
+    public GlideRequestOptions decode(Class clazz) {
+        return (GlideRequestOptions) super.decode(clazz);
     }
     
     @Override
-    public k.c.a.r.a l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
     
     @Override
-    public k.c.a.r.a h(l_2 transformation) {
-        return (GlideRequestOptions) super.h(transformation);
+    public GlideRequestOptions downsample(DownsampleStrategy transformation) {
+        return (GlideRequestOptions) super.downsample(transformation);
     }
 
     @Override
-    public k.c.a.r.a u(m_2 transformation) {
-        return (GlideRequestOptions) super.u(transformation);
+    public GlideRequestOptions signature(Key transformation) {
+        return (GlideRequestOptions) super.signature(transformation);
     }
 
     @Override
-    public k.c.a.r.a v(boolean flag) {
-        return (GlideRequestOptions) super.v(flag);
+    public GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public k.c.a.r.a w(s key) {
-        // Calls x with true rather than the superclass w.
-        return (GlideRequestOptions) x(key, true);
+    public GlideRequestOptions transform(Transformation key) {
+        return (GlideRequestOptions) super.transform(key);
     }
 
     @Override
-    public k.c.a.r.a i(int resId) {
-        return (GlideRequestOptions) super.i(resId);
+    public GlideRequestOptions error(int resId) {
+        return (GlideRequestOptions) super.error(resId);
     }
 
     @Override
-    public k.c.a.r.a k() {
-        // Sets y directly and returns this same instance, skipping the superclass call.
-        y = true;
-        return this;
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public k.c.a.r.a A(boolean isTransformationRequired) {
-        return (GlideRequestOptions) super.A(isTransformationRequired);
+    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationRequired) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationRequired);
     }
 }

@@ -2,35 +2,39 @@ package app.ui.update;
 
 import android.content.IntentSender;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k.e.a.d.a.a.u;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 public
-final class AppUpdateStartListener<ResultT> implements k.e.a.d.a.h.b {
-	public final h_2 activity;
-	public final k.e.a.d.a.a.b updateManager;
-	public final k.e.a.d.a.d.c installStateListener;
+final class AppUpdateStartListener<ResultT> implements OnSuccessListener {
+	public final AppCompatActivity activity;
+	public final AppUpdateManager updateManager;
+	public final InstallStateUpdatedListener installStateListener;
 
-	public AppUpdateStartListener(k.e.a.d.a.a.b updateManager, k.e.a.d.a.d.c installStateListener, h_2 activity) {
+	public AppUpdateStartListener(AppUpdateManager updateManager, InstallStateUpdatedListener installStateListener, AppCompatActivity activity) {
 		this.updateManager = updateManager;
 		this.installStateListener = installStateListener;
 		this.activity = activity;
 	}
 
 	@Override
-	public void b(Object result) {
-		k.e.a.d.a.a.a appUpdateInfo = (k.e.a.d.a.a.a) result;
+	public void onSuccess(Object result) {
+		AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
 
 		// Starts the flow only when field c is 2 and type 0 options are present. Otherwise nothing
 		// happens.
-		if (((u) appUpdateInfo).c == 2 && appUpdateInfo.a(k.e.a.d.a.a.c.a(0)) != null) {
+		if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
 			try {
-				k.e.a.d.a.a.b updateManager = this.updateManager;
+				AppUpdateManager updateManager = this.updateManager;
 				// The listener is registered before the flow starts, so no install state is
 				// missed.
-				updateManager.b(this.installStateListener);
-				this.updateManager.c(appUpdateInfo, 0, this.activity, 1899);
+				updateManager.registerListener(this.installStateListener);
+				this.updateManager.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 1899);
 			} catch (IntentSender.SendIntentException e) {
 				// If the intent cannot be sent, only the trace is printed and no update starts.
 				e.printStackTrace();

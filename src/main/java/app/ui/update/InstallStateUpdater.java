@@ -1,27 +1,31 @@
 package app.ui.update;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import n.q.c.i_2;
 
 public
-final class InstallStateUpdater implements k.e.a.d.a.d.c {
-    public final k.e.a.d.a.a.b updateManager;
+final class InstallStateUpdater implements InstallStateUpdatedListener {
+    public final AppUpdateManager updateManager;
     
-    public InstallStateUpdater(final k.e.a.d.a.a.b updateManager) {
+    public InstallStateUpdater(final AppUpdateManager updateManager) {
         this.updateManager = updateManager;
     }
     
     @Override
-    public void a(final Object result) {
-        final k.e.a.d.a.d.b state = (k.e.a.d.a.d.b) result;
+    public void onStateUpdate(final InstallState result) {
+        final InstallState state = result;
         i_2.e(state, "state");
-        final int status = ((k.e.a.d.a.d.d) state).a;
+        final int status = state.installStatus();
         if (status == 11) {
-            this.updateManager.e();
+            this.updateManager.completeUpdate();
         }
 
         // listener can be unregistered
         else if (status == 4) {
-            this.updateManager.d(this);
+            this.updateManager.unregisterListener(this);
         }
     }
 }

@@ -74,14 +74,14 @@ public final class RoundCornerRelativeLayout extends RelativeLayout
         clipper.clipPath.reset();
         CornersHolder corners = clipper.cornersHolder;
         // Corner order passed here is top-left, top-right, bottom-right, bottom-left.
-        z.m(clipper.clipPath, clipper.bounds, corners.topLeft, corners.topRight, corners.bottomRight, corners.bottomLeft);
+        z.m(clipper.clipPath, clipper.bounds, corners.topLeftRadius, corners.topRightRadius, corners.bottomRightRadius, corners.bottomLeftRadius);
         clipper.clipPath.close();
     }
 
     @Override
     public void dispatchDraw(Canvas canvas)
     {
-        final class DispatchDrawAction extends Lambda implements Function1<Canvas, Unit>
+        final class DispatchDrawAction extends Lambda<Unit> implements Function1<Canvas, Unit>
         {
             DispatchDrawAction() {
                 super(1);
@@ -101,7 +101,7 @@ public final class RoundCornerRelativeLayout extends RelativeLayout
     @Override
     public void draw(Canvas canvas)
     {
-        final class DrawAction extends Lambda implements Function1<Canvas, Unit>
+        final class DrawAction extends Lambda<Unit> implements Function1<Canvas, Unit>
         {
             DrawAction() {
                 super(1);

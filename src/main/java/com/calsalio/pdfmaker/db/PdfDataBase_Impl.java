@@ -11,6 +11,11 @@ import app.db.PdfDao;
 public final class PdfDataBase_Impl extends PdfDataBase {
     public volatile PdfDao pageDao;
 
+    @Override
+    protected j.s.m_2 createInvalidationTracker() {
+        return new j.s.m_2(this, "pfd_table");
+    }
+
     public static List access$getCallbackList$p(PdfDataBase_Impl pdfDataBase_Impl) {
         return pdfDataBase_Impl.h;
     }

@@ -13,7 +13,7 @@ import app.ui.update.DiContextTypeToken;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PdfDaoCreator extends Lambda implements Function1<g.a.a.l0.l_2<? extends Object>, PdfDao> {
+public final class PdfDaoCreator extends Lambda<PdfDao> implements Function1<g.a.a.l0.l_2<? extends Object>, PdfDao> {
     public static final PdfDaoCreator INSTANCE = new PdfDaoCreator();
 
     public PdfDaoCreator() {

@@ -10,7 +10,7 @@ import app.ui.update.ContextTypeToken;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PdfDataBaseCreator extends Lambda implements Function1<g.a.a.l0.l_2<? extends Object>, PdfDataBase>
+public final class PdfDataBaseCreator extends Lambda<PdfDataBase> implements Function1<g.a.a.l0.l_2<? extends Object>, PdfDataBase>
 {
     public static final PdfDataBaseCreator INSTANCE = new PdfDataBaseCreator();
 

@@ -30,7 +30,7 @@ public final class PdfMakerApp extends Application implements l_2
         x lazyComponent;
         i_2.c companion = i_2.e_2;
 
-        final class ConfigureAction extends Lambda implements Function1<i_2.f, Unit> {
+        final class ConfigureAction extends Lambda<Unit> implements Function1<i_2.f, Unit> {
             public ConfigureAction() {
                 super(1);
             }

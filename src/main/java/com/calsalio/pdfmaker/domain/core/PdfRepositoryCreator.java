@@ -9,7 +9,7 @@ import app.repository.PdfRepositoryImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PdfRepositoryCreator extends Lambda implements Function1<g.a.a.l0.l_2<? extends Object>, PdfRepositoryImpl>
+public final class PdfRepositoryCreator extends Lambda<PdfRepositoryImpl> implements Function1<g.a.a.l0.l_2<? extends Object>, PdfRepositoryImpl>
 {
     public static final PdfRepositoryCreator INSTANCE = new PdfRepositoryCreator();
 

@@ -4,12 +4,12 @@ import g.a.a.a;
 import g.a.a.g_2;
 
 import app.ui.update.ModelTypeToken;
-import app.pdf.core.binding.PrefsStore;
+import app.pdf.core.factory.PrefsStore;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrefsStoreCreator extends Lambda implements Function1<g.a.a.l0.j_2<? extends Object>, PrefsStore>
+public final class PrefsStoreCreator extends Lambda<PrefsStore> implements Function1<g.a.a.l0.j_2<? extends Object>, PrefsStore>
 {
     public static final PrefsStoreCreator INSTANCE = new PrefsStoreCreator();
 

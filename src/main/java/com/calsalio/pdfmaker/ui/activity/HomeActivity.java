@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calsalio.pdfmaker.R;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.tasks.Task;
-import com.google.android.play.core.tasks.TaskExecutors;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.ui.binding.TabsBinding;
 import app.db.PdfEntity;
-import app.pdf.core.factory.ViewModelFactory;
+import app.pdf.core.factory.PrefsStore;
 import app.pager.PdfPagerAdapter;
 import app.ui.fragment.ImagePdfsFragment;
 import app.ui.fragment.TextPdfsFragment;
@@ -45,11 +45,11 @@ import kotlin.LazyKt;
  * Main screen with two tabs of PDFs, text and image. Each tab is backed by a folder under external
  * storage and mirrored into the view model's store.
  */
-public final class HomeActivity extends BaseActivity<TabsBinding> {
+public final class HomeActivity extends BaseActivity {
 
     // The view model is created on first use with the factory of the base activity
     public final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this,
-            (ViewModelFactory) viewModelFactory$delegate.getValue()).get(HomeViewModel.class));
+            (PrefsStore) viewModelFactory.getValue()).get(HomeViewModel.class));
     public boolean permissionGranted;
 
     @Override
@@ -71,8 +71,10 @@ public final class HomeActivity extends BaseActivity<TabsBinding> {
      * Starts the in-app update check, then fills the pager and binds the tab titles.
      */
     @Override
-    public void setupView(Bundle bundle, ViewDataBinding binding) {
+    public void setupBinding(Bundle bundle, ViewDataBinding binding) {
         TabsBinding binding1 = (TabsBinding) binding;
+        // made here with the factory, so the fragments get this one on a first start too
+        getViewModel();
         // In-app update check
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(HomeActivity.this);
         InstallStateUpdater installStateUpdater = new InstallStateUpdater(appUpdateManager);
@@ -91,12 +93,12 @@ public final class HomeActivity extends BaseActivity<TabsBinding> {
         Fragment anyFragment1 = new ImagePdfsFragment();
         list.add(anyFragment);
         list.add(anyFragment1);
-        pagerAdapter.fragmentList.addAll(list);
+        pagerAdapter.fragments.addAll(list);
         // The fragments are added after the adapter was set, so the pager must be told the data
         // changed.
         pagerAdapter.notifyDataSetChanged();
 
-        final List list1 = new ArrayList<String>();
+        final ArrayList list1 = new ArrayList<String>();
         String type = getString(R.string.textPdf);
         String type1 = getString(R.string.imagePdf);
         list1.add(type);

@@ -28,7 +28,7 @@ public final class SplashActivity extends BaseActivity<RelativeLayoutBinding> {
     }
 
     @Override
-    public void setupView(Bundle bundle, RelativeLayoutBinding binding) {
+    public void setupBinding(Bundle bundle, RelativeLayoutBinding binding) {
         // Waits 1500 ms (1.5 s) before the runnable runs.
         new Handler().postDelayed(new OpenHomeRunnable(SplashActivity.this), 1500);
     }

@@ -1,0 +1,45 @@
+package app.corners;
+
+import android.graphics.Outline;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import j.v.z;
+
+/**
+ * Gives a view the rounded outline of its CornersHolder radii, so its shadow and outline clipping
+ * follow the corners.
+ */
+public final class CornerOutlineProvider extends ViewOutlineProvider {
+    public final CornersHolder cornersHolder;
+
+    public CornerOutlineProvider(CornersHolder cornersHolder) {
+        this.cornersHolder = cornersHolder;
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void getOutline(View view, Outline outline) {
+        CornersHolder c = cornersHolder;
+        int w = view.getWidth();
+        int h = view.getHeight();
+        if (c.topLeftRadius == c.topRightRadius && c.topLeftRadius == c.bottomRightRadius
+                && c.topLeftRadius == c.bottomLeftRadius) {
+            outline.setRoundRect(0, 0, w, h, c.topLeftRadius);
+            return;
+        }
+        // Unequal radii: any path from API 30 on, before that only a convex one (always the case
+        // for a rounded rectangle).
+        Path path = new Path();
+        z.m(path, new RectF(0, 0, w, h), c.topLeftRadius, c.topRightRadius, c.bottomRightRadius,
+                c.bottomLeftRadius);
+        if (Build.VERSION.SDK_INT >= 30) {
+            outline.setPath(path);
+        } else {
+            outline.setConvexPath(path);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for androidx.databinding's DataBindingUtil (databinding-runtime is served in no version):
+// inflates and binds layouts through the app's merged mapper, loaded by name as the real one is.
+package androidx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+
+    private static j.j.b mapper;
+
+    /** The app's generated merged mapper, androidx.databinding.DataBinderMapperImpl. */
+    static synchronized j.j.b mapper() {
+        if (mapper == null) {
+            try {
+                java.lang.reflect.Constructor<?> constructor =
+                        Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor();
+                constructor.setAccessible(true);
+                mapper = (j.j.b) constructor.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("androidx.databinding.DataBinderMapperImpl is missing", e);
+            }
+        }
+        return mapper;
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, j.j.e.b);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent, j.j.d component) {
+        boolean useChildren = parent != null && attachToParent;
+        int startChildren = useChildren ? parent.getChildCount() : 0;
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (useChildren) {
+            return bindToAddedViews(component, parent, startChildren, layoutId);
+        }
+        return bind(component, view, layoutId);
+    }
+
+    /** Binds the views added to parent from child startChildren on, as inflated from layoutId. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bindToAddedViews(j.j.d component, ViewGroup parent,
+            int startChildren, int layoutId) {
+        int added = parent.getChildCount() - startChildren;
+        if (added == 1) {
+            return bind(component, parent.getChildAt(startChildren), layoutId);
+        }
+        View[] children = new View[added];
+        for (int i = 0; i < added; i++) {
+            children[i] = parent.getChildAt(startChildren + i);
+        }
+        return (T) mapper().c(component, children, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(j.j.d component, View root, int layoutId) {
+        return (T) mapper().b(component, root, layoutId);
+    }
+}

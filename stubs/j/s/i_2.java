@@ -1,0 +1,22 @@
+// Stand-in for Room's EntityInsertionAdapter (PdfDaoImpl's i_2): binds an entity to the adapter's
+// INSERT statement and runs it (e).
+package j.s;
+
+public abstract class i_2<T> extends t {
+    public i_2(o_2 database) {
+        super(database);
+    }
+
+    /** Binds value to the statement's parameters. */
+    public abstract void bind(j.u.a.f statement, T value);
+
+    public final void e(T entity) {
+        j.u.a.f statement = a();
+        try {
+            bind(statement, entity);
+            statement.executeInsert();
+        } finally {
+            d(statement);
+        }
+    }
+}

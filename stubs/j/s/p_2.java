@@ -1,0 +1,73 @@
+// Stand-in for Room's RoomOpenHelper with its Delegate (a) and ValidationResult (b), named so by the
+// app's database code: creates the schema on first open and has the delegate check it on every open.
+package j.s;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class p_2 extends j.u.a.c.a {
+    private final a delegate;
+
+    public p_2(f configuration, a delegate, String identityHash, String legacyHash) {
+        super(delegate.version);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onCreate(j.u.a.b db) {
+        delegate.createAllTables(db);
+    }
+
+    /** With no migrations given, a file of another version loses its tables and gets the current ones. */
+    @Override
+    public void onUpgrade(j.u.a.b db, int oldVersion, int newVersion) {
+        List<String> tables = new ArrayList<>();
+        Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ? AND name != ?",
+                new String[]{"table", "sqlite_%", "android_metadata"}, null);
+        try {
+            while (cursor.moveToNext()) {
+                tables.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        for (String table : tables) {
+            db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+        delegate.createAllTables(db);
+    }
+
+    @Override
+    public void onOpen(j.u.a.b db) {
+        b result = delegate.a(db);
+        if (!result.valid) {
+            throw new IllegalStateException("The database does not hold the expected schema: " + result.message);
+        }
+    }
+
+    public abstract static class a {
+        public final int version;
+
+        public a(int version) {
+            this.version = version;
+        }
+
+        /** Creates the schema's tables in an empty database. */
+        public abstract void createAllTables(j.u.a.b db);
+
+        /** Checks the schema of an open database. */
+        public abstract b a(j.u.a.b db);
+    }
+
+    public static class b {
+        public final boolean valid;
+        public final String message;
+
+        public b(boolean valid, String message) {
+            this.valid = valid;
+            this.message = message;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Room's TransactionExecutor (PdfDataBase's j.s.v): runs tasks one at a time, in order, on
+// the executor it wraps.
+package j.s;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+public final class v implements Executor {
+    private final Executor executor;
+    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+    private Runnable active;
+
+    public v(Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public synchronized void execute(Runnable command) {
+        tasks.offer(() -> {
+            try {
+                command.run();
+            } finally {
+                next();
+            }
+        });
+        if (active == null) {
+            next();
+        }
+    }
+
+    private synchronized void next() {
+        active = tasks.poll();
+        if (active != null) {
+            executor.execute(active);
+        }
+    }
+}
