@@ -2,19 +2,5 @@
 // the picker stand-in binds no layouts through data binding, so this mapper binds none.
 package k.b.a;
 
-import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
-
-public class a extends j.j.b {
-
-    @Override
-    public ViewDataBinding b(j.j.d component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding c(j.j.d component, View[] views, int layoutId) {
-        return null;
-    }
+public class a extends j.j.g.b.a {
 }

@@ -2,7 +2,6 @@ package j.v;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Path;
@@ -93,11 +92,7 @@ public final class z {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            I1(context, context.getString(R.string.someError));
-        }
+        context.startActivity(intent);
     }
 
     /** Adds rect to path with the corner radii top-left, top-right, bottom-right, bottom-left. */
