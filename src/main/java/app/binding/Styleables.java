@@ -5,7 +5,7 @@ package app.binding;
  */
 public final class Styleables {
     /**
-     * Indices 0-4: bottomLeftCornerRadius, bottomRightCornerRadius, cornerRadius,
+     * Indices 0-4: bottomLeftCornerRadius, bottomRightCornerRadius, cornersRadius,
      * topLeftCornerRadius, topRightCornerRadius.
      */
     public static final int[] RoundCornerRelativeLayout = com.calsalio.pdfmaker.R.styleable.RoundCornerRelativeLayout;

@@ -24,17 +24,9 @@ public final class CornerOutlineProvider extends ViewOutlineProvider {
     @SuppressWarnings("deprecation")
     public void getOutline(View view, Outline outline) {
         CornersHolder c = cornersHolder;
-        int w = view.getWidth();
-        int h = view.getHeight();
-        if (c.topLeftRadius == c.topRightRadius && c.topLeftRadius == c.bottomRightRadius
-                && c.topLeftRadius == c.bottomLeftRadius) {
-            outline.setRoundRect(0, 0, w, h, c.topLeftRadius);
-            return;
-        }
-        // Unequal radii: any path from API 30 on, before that only a convex one (always the case
-        // for a rounded rectangle).
+        // Any path from API 30 on, before that only a convex one (a rounded rectangle is).
         Path path = new Path();
-        z.m(path, new RectF(0, 0, w, h), c.topLeftRadius, c.topRightRadius, c.bottomRightRadius,
+        z.m(path, new RectF(0, 0, view.getWidth(), view.getHeight()), c.topLeftRadius, c.topRightRadius, c.bottomRightRadius,
                 c.bottomLeftRadius);
         if (Build.VERSION.SDK_INT >= 30) {
             outline.setPath(path);
