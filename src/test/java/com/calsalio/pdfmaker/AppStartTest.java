@@ -64,10 +64,15 @@ public class AppStartTest {
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
             System.out.println("tab " + i + ": " + binding.tabLayout.getTabAt(i).getText());
         }
+        binding.viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
         for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
             RecyclerView list = f.requireView().findViewById(R.id.pdfListRecycler);
-            System.out.println(f.getClass().getSimpleName() + " rows: " + list.getAdapter().getItemCount());
+            System.out.println(f.getClass().getSimpleName() + " rows: "
+                    + ((androidx.recyclerview.widget.ListAdapter) list.getAdapter()).getCurrentList());
         }
+        binding.viewPager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
         View root = home.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
