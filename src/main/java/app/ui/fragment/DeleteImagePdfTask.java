@@ -2,57 +2,27 @@ package app.ui.fragment;
 
 import app.db.PdfEntity;
 
-import j.v.z;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs deleteFile(pdf) of DeleteImagePdfContinuation.kt for its fragment.
  */
-public final class DeleteImagePdfTask extends SuspendLambda
-        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DeleteImagePdfTask extends DeletePdfTask {
     public final ImagePdfsFragment fragment;
-    public final PdfEntity pdf;
-    public int label;
 
     public DeleteImagePdfTask(ImagePdfsFragment fragment, PdfEntity pdf, Continuation completion) {
-        super(2, completion);
+        super(pdf, completion);
         this.fragment = fragment;
-        this.pdf = pdf;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (label) {
-            case 0:
-                z.D1(result);
-                label = 1;
-                if (DeleteImagePdfContinuationKt.deleteFile(fragment, pdf, this) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                z.D1(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+    public Object deleteFile(Continuation<? super Unit> continuation) {
+        return DeleteImagePdfContinuationKt.deleteFile(fragment, pdf, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Object) new DeleteImagePdfTask(fragment, pdf, completion);
-    }
-
-    @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((DeleteImagePdfTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
