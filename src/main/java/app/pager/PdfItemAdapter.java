@@ -27,7 +27,7 @@ public final class PdfItemAdapter extends BaseListAdapter {
             PdfEntity newItem = (PdfEntity) newObject;
             i_2.e(oldItem, "oldItem");
             i_2.e(newItem, "newItem");
-            return !i_2.a(oldItem.pdfName, newItem.pdfName) && i_2.a(oldItem.pdfPath, newItem.pdfPath);
+            return i_2.a(oldItem.pdfName, newItem.pdfName) && i_2.a(oldItem.pdfPath, newItem.pdfPath);
         }
 
         /**

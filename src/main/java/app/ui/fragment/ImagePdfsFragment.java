@@ -59,9 +59,9 @@ public final class ImagePdfsFragment extends BaseFragment implements ItemActionL
         binding.createPdfButton.setOnClickListener(new ImagePdfsCreateClick(this, binding));
 
         HomeViewModel homeViewModel = (HomeViewModel)this.viewModel.getValue();
-        // The fragment is the lifecycle owner here, and each list it gets replaces the adapter's
-        // items.
-        homeViewModel.repository.observePdfs("image").observe(this, new ImagePdfsObserver<>(this));
+        // The fragment's view is the lifecycle owner here, and each list it gets replaces the
+        // adapter's items.
+        homeViewModel.repository.observePdfs("image").observe(getViewLifecycleOwner(), new ImagePdfsObserver<>(this));
     }
 
     @Override

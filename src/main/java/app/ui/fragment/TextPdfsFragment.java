@@ -56,9 +56,9 @@ public final class TextPdfsFragment extends BaseFragment implements ItemActionLi
         binding.createPdfButton.setOnClickListener(new TextPdfsCreateClick(this, binding));
 
         HomeViewModel homeViewModel = (HomeViewModel)this.viewModel.getValue();
-        // The fragment is the lifecycle owner here, and each list it gets replaces the adapter's
-        // items.
-        homeViewModel.repository.observePdfs("text").observe(this, new TextPdfsObserver<>(this));
+        // The fragment's view is the lifecycle owner here, and each list it gets replaces the
+        // adapter's items.
+        homeViewModel.repository.observePdfs("text").observe(getViewLifecycleOwner(), new TextPdfsObserver<>(this));
     }
 
     @Override

@@ -200,16 +200,33 @@ public class ImagePdfTest {
             out.write("not an image at all".getBytes());
         }
         String[] paths = new String[20];
-        paths[0] = junk.getPath();
-        for (int i = 1; i < 20; i++) {
+        for (int i = 0; i < 20; i++) {
             paths[i] = image("p" + i + ".png", 4, 4, Bitmap.CompressFormat.PNG);
         }
+        paths[1] = junk.getPath();
         pick(screen, paths);
         row(screen, 20).performClick();
         assertEquals(screen.getString(R.string.imageSelectionWarning), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         saveAs(screen, "broken");
+        assertEquals(screen.getString(R.string.imagePdfCreationError), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1).isShowing());
+        assertFalse(screen.isFinishing());
+        assertFalse(new File(Environment.getExternalStorageDirectory(),
+                screen.getString(R.string.app_name) + "/Image PDF/broken.pdf").exists());
+    }
+
+    @Test
+    public void aDocumentErrorIsReportedAndClosesTheDialog() throws Exception {
+        CreateImagePDFActivity screen = openImageScreen();
+        // A 12-bit JPEG, which iText refuses with a document error.
+        File deep = new File(Environment.getExternalStorageDirectory(), "deep.jpg");
+        try (FileOutputStream out = new FileOutputStream(deep)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xC0, 0, 17, 12, 0, 4, 0, 4, 3});
+        }
+        pick(screen, deep.getPath());
+        saveAs(screen, "deep");
         assertEquals(screen.getString(R.string.imagePdfCreationError), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1).isShowing());
         assertFalse(screen.isFinishing());

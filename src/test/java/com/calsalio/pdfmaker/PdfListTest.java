@@ -147,10 +147,18 @@ public class PdfListTest {
         RecyclerView list = tab.requireView().findViewById(R.id.pdfListRecycler);
         waitFor(() -> names(tab.adapter).size() == 2);
 
+        int[] inserted = {0};
+        tab.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] += count;
+            }
+        });
         delete(list);
         waitFor(() -> app.getString(R.string.fileDeleted).equals(ShadowToast.getTextOfLatestToast())
                 && names(tab.adapter).equals(Collections.singletonList("b.pdf")));
         assertFalse(a.exists());
+        assertEquals(0, inserted[0]);
 
         assertTrue(b.delete());
         delete(list);

@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 
 public abstract class PdfDataBase extends o_2 {
 
-    public static PdfDataBase instance;
+    public static volatile PdfDataBase instance;
     public static final PdfDataBase COMPANION = null;
     public static final Object LOCK = new Object();
 

@@ -30,7 +30,6 @@ import com.beebush.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.calsalio.pdfmaker.R;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -236,6 +235,7 @@ public final class CreateImagePDFActivity
         }
 
         File savedPdfFile = new File(pdfFolder + "/" + fileName + ".pdf");
+        FileOutputStream pdfOutput = null;
 
         try {
             // An unreadable first image fails here, before the output file is opened.
@@ -244,8 +244,8 @@ public final class CreateImagePDFActivity
             // A default Document uses A4 pages, the same size the images are fitted to below.
             Document pdfDocument = new Document();
 
-            PdfWriter.getInstance(pdfDocument,
-                    new FileOutputStream(savedPdfFile));
+            pdfOutput = new FileOutputStream(savedPdfFile);
+            PdfWriter.getInstance(pdfDocument, pdfOutput);
 
             pdfDocument.open();
 
@@ -280,7 +280,16 @@ public final class CreateImagePDFActivity
             z.I1(this, getString(R.string.pdfSavedTo) + pdfFolder);
             finish();
 
-        } catch (IOException e) {
+        } catch (IOException | DocumentException e) {
+            // A failed write closes its file and leaves no partial PDF behind.
+            if (pdfOutput != null) {
+                try {
+                    pdfOutput.close();
+                } catch (IOException ignored) {
+                }
+                //noinspection ResultOfMethodCallIgnored
+                savedPdfFile.delete();
+            }
             /*dismiss processing dialog*/
             z.I0(this);
             z.I1(this, getString(R.string.imagePdfCreationError));
@@ -288,10 +297,6 @@ public final class CreateImagePDFActivity
             String tag = ImagePdfActivityTag.TAG;
             String message = e.getMessage();
             Log.d(tag, String.valueOf(message));
-        } catch (DocumentException e) {
-            // ExceptionConverter is unchecked, so a document error propagates instead of being
-            // reported like an I/O error.
-            throw new ExceptionConverter(e);
         }
 
     }

@@ -156,12 +156,11 @@ public final class CreatePdfActivity
             // Author
             pdfDocument.addAuthor("Alex Example");
 
-            Paragraph paragraph = new Paragraph(fileText);
-
             // In iText, -1 for size and style means undefined. The size is then set to 18 and the
             // style stays undefined.
             Font font = new Font(Font.FontFamily.COURIER, -1F, -1, null);
             font.setSize(18F);
+            Paragraph paragraph = new Paragraph(fileText, font);
             // iText's Element.ALIGN_CENTER is 1.
             paragraph.setAlignment(1);
             paragraph.getFont().setSize(18F);
