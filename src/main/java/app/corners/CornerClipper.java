@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CornerClipper {
 
@@ -17,7 +17,7 @@ public final class CornerClipper {
     public final CornersHolder cornersHolder;
 
     public CornerClipper(CornersHolder cornersHolder) {
-        i_2.e(cornersHolder, "cornersHolder");
+        Intrinsics.checkNotNullParameter(cornersHolder, "cornersHolder");
         this.cornersHolder = cornersHolder;
     }
 
@@ -26,8 +26,8 @@ public final class CornerClipper {
      * reaching drawing after this call.
      */
     public final void drawClipped(Canvas canvas, Function1<? super Canvas, Unit> drawFunction) {
-        i_2.e(canvas, "canvas");
-        i_2.e(drawFunction, "drawFunction");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(drawFunction, "drawFunction");
         int saveCount = canvas.save();
         canvas.clipPath(this.clipPath);
         drawFunction.invoke(canvas);

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import j.v.z;
+import app.util.UiHelpers;
 
 /**
  * Gives a view the rounded outline of its CornersHolder radii, so its shadow and outline clipping
@@ -26,7 +26,7 @@ public final class CornerOutlineProvider extends ViewOutlineProvider {
         CornersHolder c = cornersHolder;
         // Any path from API 30 on, before that only a convex one (a rounded rectangle is).
         Path path = new Path();
-        z.m(path, new RectF(0, 0, view.getWidth(), view.getHeight()), c.topLeftRadius, c.topRightRadius, c.bottomRightRadius,
+        UiHelpers.addRoundRect(path, new RectF(0, 0, view.getWidth(), view.getHeight()), c.topLeftRadius, c.topRightRadius, c.bottomRightRadius,
                 c.bottomLeftRadius);
         if (Build.VERSION.SDK_INT >= 30) {
             outline.setPath(path);

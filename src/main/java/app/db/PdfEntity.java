@@ -1,6 +1,6 @@
 package app.db;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfEntity {
     public final String pdfName;
@@ -17,8 +17,8 @@ public final class PdfEntity {
     }
 
     public PdfEntity(String pdfName, String pdfPath) {
-        i_2.e(pdfName, "pdfName");
-        i_2.e(pdfPath, "pdfPath");
+        Intrinsics.checkNotNullParameter(pdfName, "pdfName");
+        Intrinsics.checkNotNullParameter(pdfPath, "pdfPath");
         this.pdfName = pdfName;
         this.pdfPath = pdfPath;
     }
@@ -45,7 +45,7 @@ public final class PdfEntity {
 
     public boolean equals(Object o) {
         return this == o || (o instanceof PdfEntity
-                && i_2.a(pdfName, ((PdfEntity)o).pdfName)
-                && i_2.a(pdfPath, ((PdfEntity)o).pdfPath));
+                && Intrinsics.areEqual(pdfName, ((PdfEntity)o).pdfName)
+                && Intrinsics.areEqual(pdfPath, ((PdfEntity)o).pdfPath));
     }
 }

@@ -2,7 +2,7 @@ package app.files;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import j.v.z;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that deletes the file at filePath. It yields TRUE when the file existed before
@@ -35,7 +35,7 @@ public final class DeletePdfFileTask extends SuspendLambda
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
-        z.D1(result);
+        ResultKt.throwOnFailure(result);
         try {
             // never taken; lets the IOException handler below compile
             if (false) {
@@ -56,7 +56,7 @@ public final class DeletePdfFileTask extends SuspendLambda
 
     @Override
     public final Continuation<Unit> create(java.lang.Object value, Continuation<?> completion) {
-        i_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each start gets its own instance, so scope is never shared between runs.
         DeletePdfFileTask task = new DeletePdfFileTask(filePath, completion);
         task.scope = (CoroutineScope)value;

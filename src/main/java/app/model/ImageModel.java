@@ -1,6 +1,6 @@
 package app.model;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed on both fields: the same path with a different viewType is not equal.
@@ -11,7 +11,7 @@ public final class ImageModel {
 
     public ImageModel(String imagePath, int viewType) {
         super();
-        i_2.e(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         this.imagePath = imagePath;
         this.viewType = viewType;
     }
@@ -30,7 +30,7 @@ public final class ImageModel {
         if (this != other) {
             if (other instanceof ImageModel) {
                 ImageModel model = (ImageModel)other;
-                if (i_2.a(this.imagePath, model.imagePath) && this.viewType == model.viewType) {
+                if (Intrinsics.areEqual(this.imagePath, model.imagePath) && this.viewType == model.viewType) {
                     return true;
                 }
             }

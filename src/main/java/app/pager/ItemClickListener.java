@@ -6,7 +6,7 @@ import app.ui.base.BaseListAdapter;
 import app.scroll.ItemActionListener;
 import app.db.PdfEntity;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a menu-button click to the adapter's listener. If that listener is null, the click does
@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
             int adapterPosition = holder.getAdapterPosition();
             // Item at the holder's position in the adapter's current list
             PdfEntity item = (PdfEntity) this.adapter.getCurrentList().get(this.holder.getAdapterPosition());
-            i_2.d(item, "getItem(holder.adapterPosition)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
             itemActionListener.onItemAction(adapterPosition, item);
         }
     }

@@ -12,7 +12,7 @@ import app.ui.base.BaseListAdapter;
 import app.scroll.ItemActionListener;
 import app.db.PdfEntity;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfItemAdapter extends BaseListAdapter {
     public final ItemActionListener<PdfEntity> itemClickListener;
@@ -25,9 +25,9 @@ public final class PdfItemAdapter extends BaseListAdapter {
         public boolean areItemsTheSame(Object oldObject, Object newObject) {
             PdfEntity oldItem = (PdfEntity) oldObject;
             PdfEntity newItem = (PdfEntity) newObject;
-            i_2.e(oldItem, "oldItem");
-            i_2.e(newItem, "newItem");
-            return i_2.a(oldItem.pdfName, newItem.pdfName) && i_2.a(oldItem.pdfPath, newItem.pdfPath);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.pdfName, newItem.pdfName) && Intrinsics.areEqual(oldItem.pdfPath, newItem.pdfPath);
         }
 
         /**
@@ -37,8 +37,8 @@ public final class PdfItemAdapter extends BaseListAdapter {
         public boolean areContentsTheSame(Object oldObject, Object newObject) {
             PdfEntity oldItem = (PdfEntity) oldObject;
             PdfEntity newItem = (PdfEntity) newObject;
-            i_2.e(oldItem, "oldItem");
-            i_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.equals(newItem);
         }
     }
@@ -63,10 +63,10 @@ public final class PdfItemAdapter extends BaseListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseListAdapter.ItemViewHolder holder = (BaseListAdapter.ItemViewHolder) viewHolder;
-        i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindItem(holder, position);
         View root = holder.binding.d;
-        i_2.d(root, "holder.binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
         ((ImageView) root.findViewById(R.id.menuButton)).setOnClickListener(new ItemClickListener(this, holder));
     }
 }

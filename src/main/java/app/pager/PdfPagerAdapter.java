@@ -6,14 +6,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfPagerAdapter extends FragmentStateAdapter {
     public ArrayList<Fragment> fragments;
 
     public PdfPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        i_2.e(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         this.fragments = new ArrayList<>();
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses only supply the button. The visibility checks keep repeated scroll events from
@@ -18,7 +18,7 @@ public abstract class FabScrollListener extends RecyclerView.OnScrollListener {
     // Hides the button while scrolling down and brings it back when scrolling up.
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        i_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (dy > 0 && fab.getVisibility() == View.VISIBLE) {
             fab.hide();
         } else if (dy < 0 && fab.getVisibility() != View.VISIBLE) {
@@ -28,7 +28,7 @@ public abstract class FabScrollListener extends RecyclerView.OnScrollListener {
 
     public FabScrollListener(ExtendedFloatingActionButton fab) {
         super();
-        i_2.e(fab, "fab");
+        Intrinsics.checkNotNullParameter(fab, "fab");
         this.fab = fab;
     }
 }

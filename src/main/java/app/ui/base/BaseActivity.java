@@ -19,8 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import j.v.z;
+import kotlinx.coroutines.JobKt;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for data-bound activities. Subclasses give the layout, toolbar and binding setup, and the
@@ -55,7 +56,7 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
     }
 
     public Job job;
-    public final Lazy kodein = n.d.j(new g.a.a.k0.a(this));
+    public final Lazy kodein = LazyKt.lazy(new g.a.a.k0.a(this));
     public final Lazy viewModelFactory;
     public final Lazy bindingProvider;
     public B binding;
@@ -67,7 +68,7 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
         final p_2 contextType = this.s();
         final m_2 instanceArg = new m_2(this, type, null);
         final t factoryProvider = new t(contextType, instanceArg);
-        this.viewModelFactory = n.d.j(new s(factoryProvider, this));
+        this.viewModelFactory = LazyKt.lazy(new s(factoryProvider, this));
 
         final class BindingGetter extends Lambda<B> implements Function0<B> {
 
@@ -81,20 +82,20 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
                 // returning null.
                 final B activityBinding = BaseActivity.this.binding;
                 if (activityBinding == null) {
-                    i_2.l("activityBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
                     throw null;
                 }
                 return activityBinding;
             }
         }
-        this.bindingProvider = n.d.j(new BindingGetter());
+        this.bindingProvider = LazyKt.lazy(new BindingGetter());
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // The job must exist before onPreCreate and super.onCreate, because n() fails while it is
         // null.
-        this.job = z.b(null, 1, null);
+        this.job = JobKt.Job(null);
         // Hook for work that has to happen before super.onCreate.
         this.onPreCreate();
         super.onCreate(savedInstanceState);
@@ -105,7 +106,7 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
         // layoutRes.
         final ViewDataBinding viewDataBinding = j.j.e.b(defaultComponent,
                 (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutRes);
-        i_2.d(viewDataBinding, "DataBindingUtil.setContentView(this, layoutRes)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setContentView(this, layoutRes)");
         final Toolbar toolbar = this.createToolbar((B) viewDataBinding);
 
         // installs the toolbar as the support action bar
@@ -118,7 +119,7 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        i_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
             this.onBackPressed();
         }
@@ -136,7 +137,7 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
             eDebug.cancel(null);
             return;
         }
-        i_2.l("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 
@@ -159,7 +160,7 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
         final CoroutineContext dispatcher = Dispatchers.getMain();
         final Job eDebug = this.job;
         if (eDebug == null) {
-            i_2.l("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         // Joins the dispatcher with the activity job, so cancelling the job in onDestroy stops

@@ -12,13 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import j.v.z;
+import kotlinx.coroutines.JobKt;
 
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for data-bound fragments. The coroutine job is created in A and cancelled in C.
@@ -40,28 +41,28 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
             public B invoke() {
                 final B fragmentBinding = BaseFragment.this.binding;
                 if (fragmentBinding == null) {
-                    i_2.l("fragmentBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                     throw null;
                 }
                 return fragmentBinding;
             }
         }
         // the lazy binding accessor is created but not kept
-        n.d.j(new BindingGetter());
+        LazyKt.lazy(new BindingGetter());
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // n() and C fail if they are called before this assignment.
-        this.job = z.b(null, 1, null);
+        this.job = JobKt.Job(null);
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final ViewDataBinding viewDataBinding = j.j.e.c(inflater, this.layoutResId(), container, false);
-        i_2.d(viewDataBinding, "DataBindingUtil.inflate(\u2026tResId, container, false)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(\u2026tResId, container, false)");
         // setupBinding runs before the field is set, so it must use its argument, not the binding
         // field.
         this.onBindingCreated(savedInstanceState, (B) viewDataBinding);
@@ -79,7 +80,7 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
             eDebug.cancel(null);
             return;
         }
-        i_2.l("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 
@@ -104,7 +105,7 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
             // coroutines.
             return eDebug.plus(Dispatchers.getMain());
         }
-        i_2.l("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 }

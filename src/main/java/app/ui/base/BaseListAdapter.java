@@ -12,7 +12,7 @@ import app.scroll.ItemActionListener;
 
 import java.util.List;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter in which viewType is also the item layout resource.
@@ -28,16 +28,16 @@ abstract class BaseListAdapter<T> extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
         // viewType is inflated as a layout id, so getItemViewType must return layout resource ids.
         final ViewDataBinding viewDataBinding = j.j.e.c(from, viewType, parent, false);
-        i_2.d(viewDataBinding, "DataBindingUtil.inflate(\u2026 viewType, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(\u2026 viewType, parent, false)");
         return new ItemViewHolder(viewDataBinding);
     }
 
     public void bindItem(final ItemViewHolder holder, final int position) {
-        i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final Object value = getCurrentList().get(position);
         // 1 - the index of the model variable of an item xml
         holder.binding.k(1, value);

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final ArrayList titles;
@@ -16,7 +16,7 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationS
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        i_2.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Sets the title at position once for each list entry. An empty list leaves the tab
         // untitled, and position must be below size.
         int size = this.titles.size();

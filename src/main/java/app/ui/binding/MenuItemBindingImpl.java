@@ -153,7 +153,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     public void onClick(View arg0) {
       PdfEntity item = this.item;
       Context context = arg0.getContext();
-      j.v.z.g1(context, item.pdfPath);
+      app.util.UiHelpers.openPdf(context, item.pdfPath);
     }
   }
 }

@@ -18,10 +18,10 @@ import app.ui.binding.FileNameBinding;
 import com.calsalio.pdfmaker.R;
 
 import j.j.e;
-import j.v.z;
+import app.util.UiHelpers;
 
-import n.q.c.i_2;
-import n.v.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Asks for a file name and passes it, together with fileText unchanged, to listener.
@@ -33,7 +33,7 @@ public final class EnterFileNameDialog extends AppCompatDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding inflated = e.c(LayoutInflater.from(this.getContext()), R.layout.dialog_enter_file_name, null, false);
-        i_2.d(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
         // The dialog_enter_file_name layout has to produce a FileNameBinding, or this cast fails.
         final FileNameBinding binding = (FileNameBinding)inflated;
         this.setContentView(binding.d);
@@ -50,16 +50,16 @@ public final class EnterFileNameDialog extends AppCompatDialog {
         binding.saveButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 EditText fileNameEt = binding.fileNameEt;
-                i_2.d(fileNameEt, "binding.fileNameEt");
+                Intrinsics.checkNotNullExpressionValue(fileNameEt, "binding.fileNameEt");
                 Editable editable = fileNameEt.getText();
-                i_2.d(editable, "binding.fileNameEt.text");
-                String text = d.h(editable).toString();
+                Intrinsics.checkNotNullExpressionValue(editable, "binding.fileNameEt.text");
+                String text = StringsKt.trim(editable).toString();
                 // Empty input shows a message and keeps the dialog open, and the listener is not
                 // called.
                 if (text == null || text.length() == 0) {
                     Context context = EnterFileNameDialog.this.getContext();
-                    i_2.d(context, "context");
-                    z.I1(context, "Please Enter A File Document Title");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    UiHelpers.showToast(context, "Please Enter A File Document Title");
                     return;
                 } else {
                     FileNameListener fileNameListener = EnterFileNameDialog.this.listener;
@@ -78,8 +78,8 @@ public final class EnterFileNameDialog extends AppCompatDialog {
 
     public EnterFileNameDialog(Context context, EnterFileNameDialog.FileNameListener fileNameListener, String fileText) {
         super(context, 0);
-        i_2.e(context, "context");
-        i_2.e(fileText, "fileText");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileText, "fileText");
         this.listener = fileNameListener;
         this.fileText = fileText;
     }

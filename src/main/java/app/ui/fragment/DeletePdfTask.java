@@ -2,8 +2,7 @@ package app.ui.fragment;
 
 import app.db.PdfEntity;
 
-import j.v.z;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -33,14 +32,14 @@ public abstract class DeletePdfTask extends SuspendLambda
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                z.D1(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 if (deleteFile(this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                z.D1(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -14,7 +14,7 @@ import app.ui.binding.PdfListBinding;
 
 import com.calsalio.pdfmaker.ui.activity.CreateImagePDFActivity;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Create-button handler for the image list. binding is stored but not read here.
@@ -29,24 +29,24 @@ public final class ImagePdfsCreateClick implements View.OnClickListener {
      */
     public final void onClick(View view) {
         final Context context = fragment.requireContext();
-        i_2.d(context, "requireContext()");
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both storage permissions are needed before the create screen opens.
         if(ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
                 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             final Fragment launcher = fragment;
             Intent intent = new Intent(launcher.requireContext(), CreateImagePDFActivity.class);
             Activity activity = launcher.requireActivity();
-            i_2.d(activity, "requireActivity()");
-            i_2.e(activity, "$this$launchActivityForResult");
-            i_2.e(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            Intrinsics.checkNotNullParameter(activity, "$this$launchActivityForResult");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // Started from the activity, so the result for code 1990 arrives in the activity's
             // onActivityResult, not in this fragment's.
             activity.startActivityForResult(intent, 1990);
         } else {
             final FragmentActivity activity = fragment.requireActivity();
-            i_2.d(activity, "requireActivity()");
-            i_2.e(activity, "activity");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
             ActivityCompat.requestPermissions(activity, permissions, 1993);
         }

@@ -19,13 +19,14 @@ import app.pdf.core.viewmodel.HomeViewModel;
 import com.calsalio.pdfmaker.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import j.v.z;
+import app.util.UiHelpers;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the PDFs tagged "image". It shares its create flow with TextPdfsFragment but opens
@@ -46,15 +47,15 @@ public final class ImagePdfsFragment extends BaseFragment implements ItemActionL
     @Override
     public void onBindingCreated(Bundle savedInstanceState, ViewDataBinding viewDataBinding) {
         PdfListBinding binding = (PdfListBinding)viewDataBinding;
-        i_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         RecyclerView recycler = binding.pdfListRecycler;
-        i_2.d(recycler, "binding.pdfListRecycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "binding.pdfListRecycler");
         // The adapter is attached before observing starts, so the first emitted list has somewhere
         // to go.
         recycler.setAdapter(this.adapter);
         RecyclerView pdfListRecycler = binding.pdfListRecycler;
         ExtendedFloatingActionButton createPdfButton = binding.createPdfButton;
-        i_2.d(createPdfButton, "binding.createPdfButton");
+        Intrinsics.checkNotNullExpressionValue(createPdfButton, "binding.createPdfButton");
         pdfListRecycler.addOnScrollListener(new ImagePdfsScrollListener(binding, createPdfButton));
         binding.createPdfButton.setOnClickListener(new ImagePdfsCreateClick(this, binding));
 
@@ -67,10 +68,10 @@ public final class ImagePdfsFragment extends BaseFragment implements ItemActionL
     @Override
     public void onItemAction(int actionType, PdfEntity t) {
         PdfEntity pdf = t;
-        i_2.e(pdf, "t");
+        Intrinsics.checkNotNullParameter(pdf, "t");
         Context context = this.requireContext();
-        i_2.d(context, "requireContext()");
-        z.A1(context, pdf, (ItemActionListener)(new ImagePdfsItemListener( this)));
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        UiHelpers.showPdfOptions(context, pdf, (ItemActionListener)(new ImagePdfsItemListener( this)));
     }
 
     @Override
@@ -85,9 +86,9 @@ public final class ImagePdfsFragment extends BaseFragment implements ItemActionL
                 // The view model is looked up with the hosting activity rather than this fragment,
                 // the same way TextPdfsFragment does.
                 FragmentActivity activity = ImagePdfsFragment.this.requireActivity();
-                i_2.d(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ViewModel provided = (new ViewModelProvider(activity)).get(HomeViewModel.class);
-                i_2.d(provided, "ViewModelProvider(this)[V::class.java]");
+                Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this)[V::class.java]");
                 return (HomeViewModel)provided;
             }
 
@@ -96,7 +97,7 @@ public final class ImagePdfsFragment extends BaseFragment implements ItemActionL
             }
         }
 
-        this.viewModel = n.d.j(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override

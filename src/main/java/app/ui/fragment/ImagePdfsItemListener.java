@@ -5,9 +5,13 @@ import android.content.Context;
 import app.db.PdfEntity;
 import app.scroll.ItemActionListener;
 
-import j.v.z;
+import app.util.UiHelpers;
 
-import n.q.c.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the follow-up choice for one PDF entry.
@@ -18,16 +22,16 @@ public final class ImagePdfsItemListener implements ItemActionListener {
     @Override
     public void onItemAction(int position, Object o) {
         PdfEntity pdf = (PdfEntity) o;
-        i_2.e(pdf, "t");
-        // Code 0 hands pdf.pdfPath to z.g1, and code 1 starts DeleteImagePdfTask. Any other code
+        Intrinsics.checkNotNullParameter(pdf, "t");
+        // Code 0 hands pdf.pdfPath to UiHelpers.openPdf, and code 1 starts DeleteImagePdfTask. Any other code
         // is ignored.
         if(position == 0) {
             Context context = fragment.requireContext();
-            i_2.d(context, "requireContext()");
-            z.g1(context, pdf.pdfPath);
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            UiHelpers.openPdf(context, pdf.pdfPath);
         } else if(position == 1) {
             ImagePdfsFragment owner = fragment;
-            z.Y0(owner, null, null, new DeleteImagePdfTask(owner, pdf, null), 3, null);
+            BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteImagePdfTask(owner, pdf, null));
         }
 
     }

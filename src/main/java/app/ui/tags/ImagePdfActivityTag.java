@@ -2,7 +2,7 @@ package app.ui.tags;
 
 import com.calsalio.pdfmaker.ui.activity.CreateImagePDFActivity;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed once at class load, so renaming the activity class changes TAG.
@@ -12,7 +12,7 @@ public final class ImagePdfActivityTag {
 
     static {
         String simpleName = CreateImagePDFActivity.class.getSimpleName();
-        i_2.d(simpleName, "CreateImagePDFActivity::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "CreateImagePDFActivity::class.java.simpleName");
         TAG = simpleName;
     }
 }

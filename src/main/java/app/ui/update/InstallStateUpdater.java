@@ -4,7 +4,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import n.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public
 final class InstallStateUpdater implements InstallStateUpdatedListener {
@@ -17,7 +17,7 @@ final class InstallStateUpdater implements InstallStateUpdatedListener {
     @Override
     public void onStateUpdate(final InstallState result) {
         final InstallState state = result;
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         final int status = state.installStatus();
         if (status == 11) {
             this.updateManager.completeUpdate();

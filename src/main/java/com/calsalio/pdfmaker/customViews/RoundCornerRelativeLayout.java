@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import j.v.z;
+import app.util.UiHelpers;
 
 import app.binding.Styleables;
 import app.corners.CornerClipper;
@@ -74,7 +74,7 @@ public final class RoundCornerRelativeLayout extends RelativeLayout
         clipper.clipPath.reset();
         CornersHolder corners = clipper.cornersHolder;
         // Corner order passed here is top-left, top-right, bottom-right, bottom-left.
-        z.m(clipper.clipPath, clipper.bounds, corners.topLeftRadius, corners.topRightRadius, corners.bottomRightRadius, corners.bottomLeftRadius);
+        UiHelpers.addRoundRect(clipper.clipPath, clipper.bounds, corners.topLeftRadius, corners.topRightRadius, corners.bottomRightRadius, corners.bottomLeftRadius);
         clipper.clipPath.close();
     }
 

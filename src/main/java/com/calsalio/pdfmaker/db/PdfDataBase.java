@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import app.db.PdfDbSchemaCallback;
 import app.db.PdfDao;
 
@@ -40,7 +42,7 @@ public abstract class PdfDataBase extends o_2 {
         if (applicationContext == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        Executor queryExecutor = j.c.a.a.a.d;
+        Executor queryExecutor = ArchTaskExecutor.getIOThreadExecutor();
         j.u.a.g.c openHelperFactory = new j.u.a.g.c();
 
         f config;

@@ -34,7 +34,7 @@ import com.itextpdf.text.Image;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.pdf.PdfWriter;
 
-import j.v.z;
+import app.util.UiHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,7 +110,7 @@ public final class CreateImagePDFActivity
             if (!selectedImages.isEmpty()) {
                 new EnterFileNameDialog(this, this, "").show();
             } else {
-                z.I1(this, getResources().getString(R.string.plsSelectImageFirst));
+                UiHelpers.showToast(this, getResources().getString(R.string.plsSelectImageFirst));
             }
         }
         return super.onOptionsItemSelected(item);
@@ -192,7 +192,7 @@ public final class CreateImagePDFActivity
                 startActivityForResult(intent, requestCode);
 
             } else {
-                z.I1(this, getResources().getString(R.string.imageSelectionWarning));
+                UiHelpers.showToast(this, getResources().getString(R.string.imageSelectionWarning));
             }
         } else {
             // Tapping any item other than the "add image" tile removes its first equal entry.
@@ -216,11 +216,11 @@ public final class CreateImagePDFActivity
                 R.layout.custom_progress_dialog, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The processing dialog cannot be cancelled, so both outcomes below dismiss it through
-        // z.I0.
+        // UiHelpers.dismissProcessingDialog.
         builder.setCancelable(false);
         builder.setView(mDialogBinding.getRoot());
         mDialogBinding.processingText.setText(mMessage);
-        (z.f_3 = builder.create()).show();
+        (UiHelpers.processingDialog = builder.create()).show();
         /*show Processing Dialog ends*/
 
 
@@ -276,8 +276,8 @@ public final class CreateImagePDFActivity
             pdfDocument.close();
 
             /*dismiss processing dialog*/
-            z.I0(this);
-            z.I1(this, getString(R.string.pdfSavedTo) + pdfFolder);
+            UiHelpers.dismissProcessingDialog(this);
+            UiHelpers.showToast(this, getString(R.string.pdfSavedTo) + pdfFolder);
             finish();
 
         } catch (IOException | DocumentException e) {
@@ -291,8 +291,8 @@ public final class CreateImagePDFActivity
                 savedPdfFile.delete();
             }
             /*dismiss processing dialog*/
-            z.I0(this);
-            z.I1(this, getString(R.string.imagePdfCreationError));
+            UiHelpers.dismissProcessingDialog(this);
+            UiHelpers.showToast(this, getString(R.string.imagePdfCreationError));
             e.printStackTrace();
             String tag = ImagePdfActivityTag.TAG;
             String message = e.getMessage();

@@ -31,15 +31,17 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import g.a.a.l_2;
 
-import j.v.z;
+import app.util.UiHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import n.v.d;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Writes the typed text as one centred paragraph into a PDF named through EnterFileNameDialog.
@@ -51,7 +53,7 @@ public final class CreatePdfActivity
     public CreatePdfActivity() {
         // The supplied function builds a HomeViewModel scoped to this activity from the PrefsStore
         // factory.
-        n.d.j(new Function0<HomeViewModel>() {
+        LazyKt.lazy(new Function0<HomeViewModel>() {
 
             @Override
             public HomeViewModel invoke() {
@@ -90,12 +92,12 @@ public final class CreatePdfActivity
             Editable editableInputText = appCompatEditText.getText();
 
             String inputText = String.valueOf(editableInputText);
-            inputText = d.h(inputText).toString();
+            inputText = StringsKt.trim(inputText).toString();
 
             // blank when empty or made of whitespace only
             boolean isBlank = true;
             for (int index = 0; index < inputText.length(); index++) {
-                if (!n.d.i(inputText.charAt(index))) {
+                if (!CharsKt.isWhitespace(inputText.charAt(index))) {
                     isBlank = false;
                     break;
                 }
@@ -104,7 +106,7 @@ public final class CreatePdfActivity
             // Blank input never reaches the file-name dialog, so onFileNameEntered is not reached
             // from here with empty text.
             if (isBlank) {
-                z.I1(this, getResources().getString(R.string.plsEnterTextFirst));
+                UiHelpers.showToast(this, getResources().getString(R.string.plsEnterTextFirst));
             } else {
                 new EnterFileNameDialog(this, this, inputText).show();
             }
@@ -170,14 +172,14 @@ public final class CreatePdfActivity
             // Closing writes the file, so it must come before reporting the saved location.
             pdfDocument.close();
 
-            z.I1(this, "Your PDF Saved To Location: " + savedPdfFile.getPath());
+            UiHelpers.showToast(this, "Your PDF Saved To Location: " + savedPdfFile.getPath());
             finish();
 
         } catch (IOException e) {
             String tag = PdfActivityTag.TAG;
             String message = e.getMessage();
             Log.d(tag, String.valueOf(message));
-            z.I1(this, e.getMessage());
+            UiHelpers.showToast(this, e.getMessage());
         } catch (DocumentException e) {
             // Document errors are rethrown unchecked rather than shown to the user.
             throw new ExceptionConverter(e);
