@@ -185,10 +185,10 @@ public final class PdfDaoImpl implements PdfDao {
                 // The cursor is closed in finally even if reading a row throws.
                 final Cursor _cursor = __db.k(_statement, null);
                 try {
-                    final int _cursorIndexOfId = i.a.a.a.a.B(_cursor, "id");
-                    final int _cursorIndexOfTag = i.a.a.a.a.B(_cursor, "tag");
-                    final int _cursorIndexOfPdfName = i.a.a.a.a.B(_cursor, "pdfName");
-                    final int _cursorIndexOfPdfPath = i.a.a.a.a.B(_cursor, "pdfPath");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+                    final int _cursorIndexOfPdfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pdfName");
+                    final int _cursorIndexOfPdfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pdfPath");
                     final List<PdfEntity> _result = new ArrayList<PdfEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpPdfName;

@@ -92,9 +92,9 @@ public class MenuItemBindingImpl extends MenuItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      i.a.a.a.a.w0(this.titleText, modelPdfName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelPdfName);
       this.itemContainer.setOnClickListener(javaLangObjectNullCheck);
-      i.a.a.a.a.w0(this.subtitleText, modelPdfName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelPdfName);
     }
     divider.b();
   }
