@@ -28,7 +28,7 @@ public final class CornerOutlineProvider extends ViewOutlineProvider {
         Path path = new Path();
         UiHelpers.addRoundRect(path, new RectF(0, 0, view.getWidth(), view.getHeight()), c.topLeftRadius, c.topRightRadius, c.bottomRightRadius,
                 c.bottomLeftRadius);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             outline.setPath(path);
         } else {
             outline.setConvexPath(path);

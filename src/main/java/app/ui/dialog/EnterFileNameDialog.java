@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.content.Context;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,9 +42,9 @@ public final class EnterFileNameDialog extends AppCompatDialog {
         // Without a window the styling is skipped, but the content view is already set.
         if (window != null) {
             // An inset of 0 means the background drawable adds no margin around the dialog.
-            window.setBackgroundDrawable(new InsetDrawable(ContextCompat.getDrawable(this.getContext(), 17170445), 0));
+            window.setBackgroundDrawable(new InsetDrawable(ContextCompat.getDrawable(this.getContext(), android.R.color.transparent), 0));
             window.setLayout(-2, -2);
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.WindowAnimation);
         }
 

@@ -9,6 +9,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 public
 final class AppUpdateStartListener<ResultT> implements OnSuccessListener {
@@ -26,15 +28,14 @@ final class AppUpdateStartListener<ResultT> implements OnSuccessListener {
 	public void onSuccess(Object result) {
 		AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
 
-		// Starts the flow only when field c is 2 and type 0 options are present. Otherwise nothing
-		// happens.
-		if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+		// Starts the flow only when an update is available and a flexible update is allowed.
+		// Otherwise nothing happens.
+		if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
 			try {
-				AppUpdateManager updateManager = this.updateManager;
 				// The listener is registered before the flow starts, so no install state is
 				// missed.
-				updateManager.registerListener(this.installStateListener);
-				this.updateManager.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 1899);
+				this.updateManager.registerListener(this.installStateListener);
+				this.updateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, this.activity, 1899);
 			} catch (IntentSender.SendIntentException e) {
 				// If the intent cannot be sent, only the trace is printed and no update starts.
 				e.printStackTrace();

@@ -3,6 +3,7 @@ package app.ui.update;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,16 +16,15 @@ final class InstallStateUpdater implements InstallStateUpdatedListener {
     }
     
     @Override
-    public void onStateUpdate(final InstallState result) {
-        final InstallState state = result;
+    public void onStateUpdate(final InstallState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         final int status = state.installStatus();
-        if (status == 11) {
+        if (status == InstallStatus.DOWNLOADED) {
             this.updateManager.completeUpdate();
         }
 
         // listener can be unregistered
-        else if (status == 4) {
+        else if (status == InstallStatus.INSTALLED) {
             this.updateManager.unregisterListener(this);
         }
     }

@@ -52,8 +52,8 @@ import java.util.function.BooleanSupplier;
 
 import app.model.ImageModel;
 import app.ui.fragment.ImagePdfsFragment;
-import k.b.a.k.a;
-import k.b.a.k.c;
+import com.beebush.imagepicker.model.Config;
+import com.beebush.imagepicker.model.Image;
 
 /** Job 4: the image tab's create button, the picker, thumbnails, removal and the A4 image PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,14 +106,14 @@ public class ImagePdfTest {
         row(screen, count - 1).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<c> picked = new ArrayList<>();
+        ArrayList<Image> picked = new ArrayList<>();
         for (String path : paths) {
-            picked.add(new c(path));
+            picked.add(new Image(path));
         }
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("ImagePickerImages", picked));
         await(() -> screen.imageAdapter.getItemCount() == count + paths.length);
-        return ((a) picker.getParcelableExtra("ImagePickerConfig")).p;
+        return ((Config) picker.getParcelableExtra("ImagePickerConfig")).maxSize;
     }
 
     private static String image(String name, int width, int height, Bitmap.CompressFormat format) throws Exception {

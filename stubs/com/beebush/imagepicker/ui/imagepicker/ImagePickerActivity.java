@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.b.a.k.a;
-import k.b.a.k.c;
+import com.beebush.imagepicker.model.Config;
+import com.beebush.imagepicker.model.Image;
 
 public class ImagePickerActivity extends Activity implements AdapterView.OnItemClickListener {
 
@@ -29,7 +29,7 @@ public class ImagePickerActivity extends Activity implements AdapterView.OnItemC
     public static final int DONE = 1;
 
     public final List<File> images = new ArrayList<>();
-    public a config;
+    public Config config;
     public ListView list;
 
     @Override
@@ -39,9 +39,9 @@ public class ImagePickerActivity extends Activity implements AdapterView.OnItemC
         super.onCreate(savedInstanceState);
         config = getIntent().getParcelableExtra("ImagePickerConfig");
         if (config == null) {
-            config = new a();
+            config = new Config();
         }
-        setTitle(config.s);
+        setTitle(config.imageTitle);
 
         List<String> names = new ArrayList<>();
         for (String folder : new String[] {Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM}) {
@@ -52,7 +52,7 @@ public class ImagePickerActivity extends Activity implements AdapterView.OnItemC
             names.add(image.getParentFile().getName() + "/" + image.getName());
         }
         if (getActionBar() != null) {
-            getActionBar().setSubtitle(config.r + ": " + Environment.DIRECTORY_PICTURES + ", "
+            getActionBar().setSubtitle(config.folderTitle + ": " + Environment.DIRECTORY_PICTURES + ", "
                     + Environment.DIRECTORY_DCIM);
         }
 
@@ -78,14 +78,14 @@ public class ImagePickerActivity extends Activity implements AdapterView.OnItemC
         }
     }
 
-    /** The list has already toggled the row; a tick past config.p is taken back with a warning. */
+    /** The list has already toggled the row; a tick past config.maxSize is taken back with a warning. */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (list.isItemChecked(position) && list.getCheckedItemCount() > config.p) {
+        if (list.isItemChecked(position) && list.getCheckedItemCount() > config.maxSize) {
             list.setItemChecked(position, false);
-            String warning = config.t == null ? "" : config.t;
+            String warning = config.limitMessage == null ? "" : config.limitMessage;
             if (warning.contains("%d")) {
-                warning = String.format(warning, config.p);
+                warning = String.format(warning, config.maxSize);
             }
             Toast.makeText(this, warning, Toast.LENGTH_SHORT).show();
         }
@@ -93,7 +93,7 @@ public class ImagePickerActivity extends Activity implements AdapterView.OnItemC
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, DONE, Menu.NONE, config.q).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, DONE, Menu.NONE, config.doneTitle).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
@@ -102,11 +102,11 @@ public class ImagePickerActivity extends Activity implements AdapterView.OnItemC
         if (item.getItemId() != DONE) {
             return super.onOptionsItemSelected(item);
         }
-        ArrayList<c> picked = new ArrayList<>();
+        ArrayList<Image> picked = new ArrayList<>();
         SparseBooleanArray checked = list.getCheckedItemPositions();
         for (int position = 0; position < images.size(); position++) {
             if (checked.get(position)) {
-                picked.add(new c(images.get(position).getPath()));
+                picked.add(new Image(images.get(position).getPath()));
             }
         }
         setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("ImagePickerImages", picked));

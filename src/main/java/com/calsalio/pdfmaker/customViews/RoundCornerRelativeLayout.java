@@ -47,13 +47,13 @@ public final class RoundCornerRelativeLayout extends RelativeLayout
         this.cornerClipper = new CornerClipper(cornersHolder);
 
         // setOutlineProvider exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setOutlineProvider(new CornerOutlineProvider(cornersHolder));
         }
 
         // Before API 18, clipPath is not supported on hardware-accelerated canvases, so drawing
         // falls back to a software layer.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // 1 = LAYER_TYPE_SOFTWARE
             setLayerType(1, null);
         }

@@ -42,9 +42,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a.f;
-import k.b.a.k.c;
-import k.b.a.k.d;
+import com.beebush.imagepicker.model.Config;
+import com.beebush.imagepicker.model.SavePath;
 
 /**
  * Builds an A4 PDF with one page per selected image, from at most MAX_IMAGES_ALLOWED images.
@@ -134,59 +133,59 @@ public final class CreateImagePDFActivity
                 int imagesLeftToPick = MAX_IMAGES_ALLOWED - selectedImages.size();
 
                 // default picker settings
-                k.b.a.k.a config = new k.b.a.k.a();
+                Config config = new Config();
                 Resources resources = getResources();
-                config.l = false;
-                config.m = true;
-                config.n = true;
-                config.o = true;
-                config.p = Integer.MAX_VALUE;
-                config.q = resources.getString(f.imagepicker_action_done);
-                config.r = resources.getString(f.imagepicker_title_folder);
-                config.s = resources.getString(f.imagepicker_title_image);
-                config.t = resources.getString(f.imagepicker_msg_limit_images);
-                config.u = d.h;
-                config.v = false;
-                config.w = false;
-                config.y = new ArrayList<>();
+                config.isCameraOnly = false;
+                config.isMultipleMode = true;
+                config.isFolderMode = true;
+                config.isShowCamera = true;
+                config.maxSize = Integer.MAX_VALUE;
+                config.doneTitle = resources.getString(com.beebush.imagepicker.R.string.imagepicker_action_done);
+                config.folderTitle = resources.getString(com.beebush.imagepicker.R.string.imagepicker_title_folder);
+                config.imageTitle = resources.getString(com.beebush.imagepicker.R.string.imagepicker_title_image);
+                config.limitMessage = resources.getString(com.beebush.imagepicker.R.string.imagepicker_msg_limit_images);
+                config.savePath = SavePath.DEFAULT;
+                config.isAlwaysShowDoneButton = false;
+                config.isKeepScreenOn = false;
+                config.selectedImages = new ArrayList<>();
 
                 // picker settings of this screen
-                config.f = "#F44336";
-                config.g = "#E53935";
-                config.h = "#FFFFFF";
-                config.l = false;
-                config.m = true;
-                config.n = true;
-                config.p = imagesLeftToPick;
-                config.t = getString(R.string.selectionExceedWarning);
-                config.r = getString(R.string.albums);
-                config.s = getString(R.string.photos);
-                config.q = getString(R.string.done);
-                config.u = new d("ImagePicker", false);
-                config.y = new ArrayList<>();
-                // config.x is also set to 100, so requestCode stays 100 below. It must match the
-                // check in onActivityResult.
+                config.toolbarColor = "#F44336";
+                config.statusBarColor = "#E53935";
+                config.toolbarTextColor = "#FFFFFF";
+                config.isCameraOnly = false;
+                config.isMultipleMode = true;
+                config.isFolderMode = true;
+                config.maxSize = imagesLeftToPick;
+                config.limitMessage = getString(R.string.selectionExceedWarning);
+                config.folderTitle = getString(R.string.albums);
+                config.imageTitle = getString(R.string.photos);
+                config.doneTitle = getString(R.string.done);
+                config.savePath = new SavePath("ImagePicker", false);
+                config.selectedImages = new ArrayList<>();
+                // config.requestCode is also set to 100, so requestCode stays 100 below. It must match
+                // the check in onActivityResult.
                 int requestCode = 100;
-                config.x = 100;
-                config.v = true;
-                config.w = true;
-                config.o = false;
+                config.requestCode = 100;
+                config.isAlwaysShowDoneButton = true;
+                config.isKeepScreenOn = true;
+                config.isShowCamera = false;
 
                 Intent intent;
-                if (!config.l) {
+                if (!config.isCameraOnly) {
                     intent = new Intent(this, ImagePickerActivity.class);
                     intent.putExtra("ImagePickerConfig", config);
                 } else {
                     intent = new Intent(this, CameraActivty.class);
                     intent.putExtra("ImagePickerConfig", config);
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 }
-                // A zero config.x falls back to the preset 100.
-                int configRequestCode = config.x;
+                // A zero config.requestCode falls back to the preset 100.
+                int configRequestCode = config.requestCode;
                 if (configRequestCode != 0) {
                     requestCode = configRequestCode;
                 }
-                if (config.l) {
+                if (config.isCameraOnly) {
                     overridePendingTransition(0, 0);
                 }
                 startActivityForResult(intent, requestCode);
@@ -306,13 +305,13 @@ public final class CreateImagePDFActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Must match the request code used to launch the picker.
         if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
-            List<c> imagesFromPicker = data.getParcelableArrayListExtra("ImagePickerImages");
+            List<com.beebush.imagepicker.model.Image> imagesFromPicker = data.getParcelableArrayListExtra("ImagePickerImages");
             // A null or empty result leaves the list and adapter unchanged.
             if (!(imagesFromPicker == null || imagesFromPicker.isEmpty())) {
-                for (c image : imagesFromPicker) {
+                for (com.beebush.imagepicker.model.Image image : imagesFromPicker) {
                     // viewType 0 marks a picked image, so tapping it removes it rather than
                     // opening the picker.
-                    ImageModel imageModel = new ImageModel(image.h, 0);
+                    ImageModel imageModel = new ImageModel(image.path, 0);
                     selectedImages.add(imageModel);
                 }
 

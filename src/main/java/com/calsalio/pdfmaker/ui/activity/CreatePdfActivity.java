@@ -24,6 +24,7 @@ import app.pdf.core.viewmodel.HomeViewModel;
 import com.calsalio.pdfmaker.R;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Paragraph;
@@ -164,7 +165,7 @@ public final class CreatePdfActivity
             font.setSize(18F);
             Paragraph paragraph = new Paragraph(fileText, font);
             // iText's Element.ALIGN_CENTER is 1.
-            paragraph.setAlignment(1);
+            paragraph.setAlignment(Element.ALIGN_CENTER);
             paragraph.getFont().setSize(18F);
             paragraph.setFont(font);
 

@@ -3,6 +3,7 @@ package com.calsalio.pdfmaker.ui.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -41,7 +42,7 @@ public final class SplashActivity extends BaseActivity<RelativeLayoutBinding> {
         Window window = getWindow();
         if (window != null) {
             // Full screen splash
-            window.addFlags(1024);
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 }

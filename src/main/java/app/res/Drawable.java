@@ -6,13 +6,13 @@ package app.res;
  * and rise with the alphabetical order of the names, from 2131165191 for
  * abc_ab_share_pack_mtrl_alpha to 2131165354 for tooltip_frame_light.
  */
-public final class Drawable2
+public final class Drawable
 {
   
   /**
    * Instances hold no state, since every member is static and is read through the class.
    */
-  public Drawable2 ()
+  public Drawable ()
   {
   }
 
