@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationStrategy {
-    public final ArrayList titles;
+    public final ArrayList<String> titles;
 
-    public TabTitleBinder(ArrayList titles) {
+    public TabTitleBinder(ArrayList<String> titles) {
         this.titles = titles;
     }
 
@@ -26,7 +26,7 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationS
                 return;
             }
 
-            tab.setText((CharSequence) this.titles.get(position));
+            tab.setText(this.titles.get(position));
             ++i;
         }
     }

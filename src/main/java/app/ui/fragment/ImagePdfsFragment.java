@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * CreateImagePDFActivity instead.
  */
 public final class ImagePdfsFragment extends BaseFragment implements ItemActionListener<PdfEntity> {
-    public final Lazy viewModel;
+    public final Lazy<HomeViewModel> viewModel;
     /**
      * Built with this fragment, which implements ItemActionListener<PdfEntity>.
      */
@@ -59,19 +58,18 @@ public final class ImagePdfsFragment extends BaseFragment implements ItemActionL
         pdfListRecycler.addOnScrollListener(new ImagePdfsScrollListener(binding, createPdfButton));
         binding.createPdfButton.setOnClickListener(new ImagePdfsCreateClick(this, binding));
 
-        HomeViewModel homeViewModel = (HomeViewModel)this.viewModel.getValue();
+        HomeViewModel homeViewModel = this.viewModel.getValue();
         // The fragment's view is the lifecycle owner here, and each list it gets replaces the
         // adapter's items.
         homeViewModel.repository.observePdfs("image").observe(getViewLifecycleOwner(), new ImagePdfsObserver<>(this));
     }
 
     @Override
-    public void onItemAction(int actionType, PdfEntity t) {
-        PdfEntity pdf = t;
-        Intrinsics.checkNotNullParameter(pdf, "t");
+    public void onItemAction(int actionType, PdfEntity pdf) {
+        Intrinsics.checkNotNullParameter(pdf, "pdf");
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        UiHelpers.showPdfOptions(context, pdf, (ItemActionListener)(new ImagePdfsItemListener( this)));
+        UiHelpers.showPdfOptions(context, pdf, new ImagePdfsItemListener(this));
     }
 
     @Override
@@ -87,9 +85,9 @@ public final class ImagePdfsFragment extends BaseFragment implements ItemActionL
                 // the same way TextPdfsFragment does.
                 FragmentActivity activity = ImagePdfsFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                ViewModel provided = (new ViewModelProvider(activity)).get(HomeViewModel.class);
+                HomeViewModel provided = (new ViewModelProvider(activity)).get(HomeViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this)[V::class.java]");
-                return (HomeViewModel)provided;
+                return provided;
             }
 
             ViewModelInitializer() {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * CreatePdfActivity instead.
  */
 public final class TextPdfsFragment extends BaseFragment implements ItemActionListener<PdfEntity> {
-    public final Lazy viewModel;
+    public final Lazy<HomeViewModel> viewModel;
     public final PdfItemAdapter adapter;
 
     @Override
@@ -56,19 +55,18 @@ public final class TextPdfsFragment extends BaseFragment implements ItemActionLi
         pdfListRecycler.addOnScrollListener(new TextPdfsScrollListener(binding, createPdfButton));
         binding.createPdfButton.setOnClickListener(new TextPdfsCreateClick(this, binding));
 
-        HomeViewModel homeViewModel = (HomeViewModel)this.viewModel.getValue();
+        HomeViewModel homeViewModel = this.viewModel.getValue();
         // The fragment's view is the lifecycle owner here, and each list it gets replaces the
         // adapter's items.
         homeViewModel.repository.observePdfs("text").observe(getViewLifecycleOwner(), new TextPdfsObserver<>(this));
     }
 
     @Override
-    public void onItemAction(int actionType, PdfEntity t) {
-        PdfEntity pdf = t;
-        Intrinsics.checkNotNullParameter(pdf, "t");
+    public void onItemAction(int actionType, PdfEntity pdf) {
+        Intrinsics.checkNotNullParameter(pdf, "pdf");
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        UiHelpers.showPdfOptions(context, pdf, (ItemActionListener)(new TextPdfsItemListener(this)));
+        UiHelpers.showPdfOptions(context, pdf, new TextPdfsItemListener(this));
     }
 
     @Override
@@ -84,9 +82,9 @@ public final class TextPdfsFragment extends BaseFragment implements ItemActionLi
                 // the same way ImagePdfsFragment does.
                 FragmentActivity activity = TextPdfsFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                ViewModel provided = (new ViewModelProvider(activity)).get(HomeViewModel.class);
+                HomeViewModel provided = (new ViewModelProvider(activity)).get(HomeViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProvider(this)[V::class.java]");
-                return (HomeViewModel)provided;
+                return provided;
             }
 
             ViewModelInitializer() {

@@ -48,7 +48,7 @@ import kotlin.LazyKt;
 public final class HomeActivity extends BaseActivity {
 
     // The view model is created on first use with the factory of the base activity
-    public final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this,
+    public final Lazy<HomeViewModel> viewModel = LazyKt.lazy(() -> new ViewModelProvider(this,
             (PrefsStore) viewModelFactory.getValue()).get(HomeViewModel.class));
     public boolean permissionGranted;
 
@@ -63,7 +63,7 @@ public final class HomeActivity extends BaseActivity {
     }
 
     public final HomeViewModel getViewModel() {
-        return (HomeViewModel) viewModel$delegate.getValue();
+        return viewModel.getValue();
     }
 
 
@@ -72,7 +72,7 @@ public final class HomeActivity extends BaseActivity {
      */
     @Override
     public void setupBinding(Bundle bundle, ViewDataBinding binding) {
-        TabsBinding binding1 = (TabsBinding) binding;
+        TabsBinding tabsBinding = (TabsBinding) binding;
         // made here with the factory, so the fragments get this one on a first start too
         getViewModel();
         // In-app update check
@@ -84,27 +84,23 @@ public final class HomeActivity extends BaseActivity {
         // failed query is ignored here.
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
         PdfPagerAdapter pagerAdapter = new PdfPagerAdapter(HomeActivity.this);
-        ViewPager2 viewPager = binding1.viewPager;
+        ViewPager2 viewPager = tabsBinding.viewPager;
         viewPager.setAdapter(pagerAdapter);
         // Fragment order must match the title order built below: index 0 is text, index 1 is
         // image.
-        final List list = new ArrayList<Fragment>();
-        Fragment anyFragment = new TextPdfsFragment();
-        Fragment anyFragment1 = new ImagePdfsFragment();
-        list.add(anyFragment);
-        list.add(anyFragment1);
-        pagerAdapter.fragments.addAll(list);
+        final List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new TextPdfsFragment());
+        fragments.add(new ImagePdfsFragment());
+        pagerAdapter.fragments.addAll(fragments);
         // The fragments are added after the adapter was set, so the pager must be told the data
         // changed.
         pagerAdapter.notifyDataSetChanged();
 
-        final ArrayList list1 = new ArrayList<String>();
-        String type = getString(R.string.textPdf);
-        String type1 = getString(R.string.imagePdf);
-        list1.add(type);
-        list1.add(type1);
-        TabLayout tabLayout = binding1.tabLayout;
-        new TabLayoutMediator(tabLayout, viewPager, new TabTitleBinder(list1)).attach();
+        final ArrayList<String> titles = new ArrayList<>();
+        titles.add(getString(R.string.textPdf));
+        titles.add(getString(R.string.imagePdf));
+        TabLayout tabLayout = tabsBinding.tabLayout;
+        new TabLayoutMediator(tabLayout, viewPager, new TabTitleBinder(titles)).attach();
     }
 
     /**
@@ -114,29 +110,29 @@ public final class HomeActivity extends BaseActivity {
     public final void loadPdfFiles() {
         getViewModel().deleteByTag("text");
 
-        File directory;
+        File textDirectory;
 
-        directory = new File(Environment.getExternalStorageDirectory().toString()
+        textDirectory = new File(Environment.getExternalStorageDirectory().toString()
                 + File.separator + getString(R.string.app_name) + "/Text PDF");
 
         // Creates the folder on first run so later saves have a place to go. The result of mkdirs
         // is not checked.
-        if (!directory.exists()) {
-            directory.mkdirs();
+        if (!textDirectory.exists()) {
+            textDirectory.mkdirs();
         }
 
         // This is null if the path is not a readable directory, and then nothing is inserted for
         // this tag.
-        File[] pdfFileList = directory.listFiles();
+        File[] textPdfFiles = textDirectory.listFiles();
 
-        if (pdfFileList != null) {
-            if (pdfFileList.length != 0) {
-                for (int i = 0; i < pdfFileList.length; i++) {
-                    if (!pdfFileList[i].isDirectory()) {
+        if (textPdfFiles != null) {
+            if (textPdfFiles.length != 0) {
+                for (int i = 0; i < textPdfFiles.length; i++) {
+                    if (!textPdfFiles[i].isDirectory()) {
                         // The match is case-sensitive, so "scan.PDF" is skipped.
-                        if (pdfFileList[i].getName().endsWith(".pdf")) {
-                            String pdfName = pdfFileList[i].getName();
-                            String pdfPath = pdfFileList[i].getAbsolutePath();
+                        if (textPdfFiles[i].getName().endsWith(".pdf")) {
+                            String pdfName = textPdfFiles[i].getName();
+                            String pdfPath = textPdfFiles[i].getAbsolutePath();
                             PdfEntity myPdfItem = new PdfEntity(pdfName, pdfPath);
 
                             myPdfItem.setTag("text");
@@ -151,24 +147,24 @@ public final class HomeActivity extends BaseActivity {
 
         getViewModel().deleteByTag("image");
 
-        File directory2;
+        File imageDirectory;
 
-        directory2 = new File(Environment.getExternalStorageDirectory().toString()
+        imageDirectory = new File(Environment.getExternalStorageDirectory().toString()
                 + File.separator + getString(R.string.app_name) + "/Image PDF");
 
-        if (!directory2.exists()) {
-            directory2.mkdirs();
+        if (!imageDirectory.exists()) {
+            imageDirectory.mkdirs();
         }
 
-        File[] pdfFileList2 = directory2.listFiles();
+        File[] imagePdfFiles = imageDirectory.listFiles();
 
-        if (pdfFileList2 != null) {
-            if (pdfFileList2.length != 0) {
-                for (int i = 0; i < pdfFileList2.length; i++) {
-                    if (!pdfFileList2[i].isDirectory()) {
-                        if (pdfFileList2[i].getName().endsWith(".pdf")) {
-                            String pdfName = pdfFileList2[i].getName();
-                            String pdfPath = pdfFileList2[i].getAbsolutePath();
+        if (imagePdfFiles != null) {
+            if (imagePdfFiles.length != 0) {
+                for (int i = 0; i < imagePdfFiles.length; i++) {
+                    if (!imagePdfFiles[i].isDirectory()) {
+                        if (imagePdfFiles[i].getName().endsWith(".pdf")) {
+                            String pdfName = imagePdfFiles[i].getName();
+                            String pdfPath = imagePdfFiles[i].getAbsolutePath();
                             PdfEntity myPdfItem = new PdfEntity(pdfName, pdfPath);
 
                             myPdfItem.setTag("image");
@@ -209,9 +205,8 @@ public final class HomeActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1993) {
-            // A value of 0 is PERMISSION_GRANTED. Only the first entry, the read permission, is
-            // checked.
-            permissionGranted = grantResults.length > 0 && grantResults[0] == 0;
+            // Only the first entry, the read permission, is checked.
+            permissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (permissionGranted) {
                 loadPdfFiles();
             }
