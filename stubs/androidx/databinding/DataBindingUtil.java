@@ -8,16 +8,17 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    private static j.j.b mapper;
+    private static DataBinderMapper mapper;
+    private static DataBindingComponent sDefaultComponent = null;
 
     /** The app's generated merged mapper, androidx.databinding.DataBinderMapperImpl. */
-    static synchronized j.j.b mapper() {
+    static synchronized DataBinderMapper mapper() {
         if (mapper == null) {
             try {
                 java.lang.reflect.Constructor<?> constructor =
                         Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor();
                 constructor.setAccessible(true);
-                mapper = (j.j.b) constructor.newInstance();
+                mapper = (DataBinderMapper) constructor.newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("androidx.databinding.DataBinderMapperImpl is missing", e);
             }
@@ -25,13 +26,18 @@ public class DataBindingUtil {
         return mapper;
     }
 
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, j.j.e.b);
+    /** The default binding component (none unless the app sets one). */
+    public static DataBindingComponent getDefaultComponent() {
+        return sDefaultComponent;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, j.j.d component) {
+            ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent, DataBindingComponent component) {
         boolean useChildren = parent != null && attachToParent;
         int startChildren = useChildren ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
@@ -43,7 +49,7 @@ public class DataBindingUtil {
 
     /** Binds the views added to parent from child startChildren on, as inflated from layoutId. */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bindToAddedViews(j.j.d component, ViewGroup parent,
+    public static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent,
             int startChildren, int layoutId) {
         int added = parent.getChildCount() - startChildren;
         if (added == 1) {
@@ -57,7 +63,7 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(j.j.d component, View root, int layoutId) {
+    public static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         return (T) mapper().b(component, root, layoutId);
     }
 }

@@ -9,23 +9,23 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class MergedDataBinderMapper extends j.j.b {
+public class MergedDataBinderMapper extends DataBinderMapper {
 
     private final Set<Class<?>> added = new HashSet<>();
-    private final List<j.j.b> mappers = new ArrayList<>();
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
 
-    public void addMapper(j.j.b mapper) {
+    public void addMapper(DataBinderMapper mapper) {
         if (added.add(mapper.getClass())) {
             mappers.add(mapper);
-            for (j.j.b dependency : mapper.a()) {
+            for (DataBinderMapper dependency : mapper.a()) {
                 addMapper(dependency);
             }
         }
     }
 
     @Override
-    public ViewDataBinding b(j.j.d component, View view, int layoutId) {
-        for (j.j.b mapper : mappers) {
+    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.b(component, view, layoutId);
             if (binding != null) {
                 return binding;
@@ -35,8 +35,8 @@ public class MergedDataBinderMapper extends j.j.b {
     }
 
     @Override
-    public ViewDataBinding c(j.j.d component, View[] views, int layoutId) {
-        for (j.j.b mapper : mappers) {
+    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.c(component, views, layoutId);
             if (binding != null) {
                 return binding;

@@ -94,15 +94,15 @@ public abstract class ViewDataBinding {
      * listed for a bound view (found among its children by their root's "layout/NAME_0" tag)
      * bound through the mapper into their own binding in the listed slot.
      */
-    public static Object[] h(j.j.d component, View root, int n, c includes, SparseIntArray viewsWithIds) {
+    public static Object[] h(DataBindingComponent component, View root, int n, c includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[n];
         map(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void map(j.j.d component, View view, Object[] bindings, c includes,
+    private static void map(DataBindingComponent component, View view, Object[] bindings, c includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
-        if (view.getTag(j.j.g.a.dataBinding) instanceof ViewDataBinding) {
+        if (view.getTag(androidx.databinding.library.R.id.dataBinding) instanceof ViewDataBinding) {
             return;
         }
         Object objTag = view.getTag();

@@ -3,9 +3,9 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import j.j.d;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import app.ui.binding.MenuItemBindingImpl;
 import app.ui.binding.PdfItemBinding2;
 import app.ui.binding.SelectedImagesBindingImpl;
 
-public class DataBinderMapperImpl extends j.j.b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps layout resource ids to case numbers 1 to 13. SparseIntArray.get returns 0 for an unknown
@@ -54,10 +54,10 @@ public class DataBinderMapperImpl extends j.j.b {
    * Returns two further mappers of the same base type, in this order. Capacity 2 fits exactly.
    */
   @Override
-  public List<j.j.b> a() {
-    List<j.j.b> result = new ArrayList<j.j.b>(2);
-    result.add(new j.j.g.b.a());
-    result.add(new k.b.a.a());
+  public List<DataBinderMapper> a() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.beebush.imagepicker.DataBinderMapperImpl());
     return result;
   }
 
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends j.j.b {
    * throws RuntimeException. A tag other than "layout/<name>_0" throws IllegalArgumentException.
    */
   @Override
-  public ViewDataBinding b(d bindingComponent, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends j.j.b {
    * known layout throws. In every other case null is returned.
    */
   @Override
-  public ViewDataBinding c(d bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import app.db.PdfEntity;
 import app.scroll.ItemActionListener;
@@ -50,7 +51,7 @@ public final class UiHelpers {
 
     /** The view/delete dialog of one PDF: "view" reports action 0, "delete" action 1. */
     public static void showPdfOptions(Context context, final PdfEntity pdf, final ItemActionListener listener) {
-        final PdfItemBinding binding = (PdfItemBinding) j.j.e.c(LayoutInflater.from(context),
+        final PdfItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_pdf_options, null, false);
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(binding.d).create();
         binding.viewPdf.setOnClickListener(new View.OnClickListener() {

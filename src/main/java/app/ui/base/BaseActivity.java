@@ -100,11 +100,12 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
         this.onPreCreate();
         super.onCreate(savedInstanceState);
         final int layoutRes = this.layoutResId();
-        final j.j.d defaultComponent = j.j.e.b;
+        final androidx.databinding.DataBindingComponent defaultComponent =
+                androidx.databinding.DataBindingUtil.getDefaultComponent();
         setContentView(layoutRes);
         // Binds the first child of the content frame, which setContentView has just inflated from
         // layoutRes.
-        final ViewDataBinding viewDataBinding = j.j.e.b(defaultComponent,
+        final ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.bindToAddedViews(defaultComponent,
                 (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutRes);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setContentView(this, layoutRes)");
         final Toolbar toolbar = this.createToolbar((B) viewDataBinding);

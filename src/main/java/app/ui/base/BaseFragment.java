@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -61,7 +62,7 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final ViewDataBinding viewDataBinding = j.j.e.c(inflater, this.layoutResId(), container, false);
+        final ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, this.layoutResId(), container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(\u2026tResId, container, false)");
         // setupBinding runs before the field is set, so it must use its argument, not the binding
         // field.

@@ -3,6 +3,7 @@ package app.ui.base;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -31,7 +32,7 @@ abstract class BaseListAdapter<T> extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
         // viewType is inflated as a layout id, so getItemViewType must return layout resource ids.
-        final ViewDataBinding viewDataBinding = j.j.e.c(from, viewType, parent, false);
+        final ViewDataBinding viewDataBinding = DataBindingUtil.inflate(from, viewType, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(\u2026 viewType, parent, false)");
         return new ItemViewHolder(viewDataBinding);
     }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class DividerBindingImpl extends DividerBinding {
@@ -9,17 +10,17 @@ public class DividerBindingImpl extends DividerBinding {
   public final View dividerView;
   public long mDirtyFlags = -1L;
 
-  public DividerBindingImpl(j.j.d bindingComponent, View root) {
+  public DividerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // One slot holds the divider view itself, at index 0.
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
   }
 
   // takes the views mapped before the base class is built
-  private DividerBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private DividerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0 );
     this.dividerView = (View) bindings[0];
     this.dividerView.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class EmptyRootBindingImpl extends EmptyRootBinding {
@@ -10,17 +11,17 @@ public class EmptyRootBindingImpl extends EmptyRootBinding {
   public final RelativeLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public EmptyRootBindingImpl(j.j.d bindingComponent, View root) {
+  public EmptyRootBindingImpl(DataBindingComponent bindingComponent, View root) {
     // No ids or includes are mapped, so the single slot holds the root.
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
   }
 
   // takes the views mapped before the base class is built
-  private EmptyRootBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private EmptyRootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0 );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

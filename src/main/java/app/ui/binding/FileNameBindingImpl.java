@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalio.pdfmaker.R;
@@ -26,18 +27,18 @@ public class FileNameBindingImpl extends FileNameBinding {
   public final RelativeLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public FileNameBindingImpl(j.j.d bindingComponent, View root) {
+  public FileNameBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private FileNameBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private FileNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slots are swapped into the base order, text field first, so changing the map means
     // changing this call.
     super(bindingComponent, root, 0, (EditText) bindings[2], (AppCompatButton) bindings[1]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalio.pdfmaker.R;
@@ -26,17 +27,17 @@ public class InputTextBindingImpl extends InputTextBinding {
   public final RelativeLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public InputTextBindingImpl(j.j.d bindingComponent, View root) {
+  public InputTextBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 3 covers slots 0 to 2, matching the root plus the two mapped ids.
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private InputTextBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private InputTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatEditText) bindings[2], (Toolbar) bindings[1]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalio.pdfmaker.R;
@@ -43,12 +44,12 @@ public class MenuItemBindingImpl extends MenuItemBinding {
   public final LinearLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public MenuItemBindingImpl(j.j.d bindingComponent, View root) {
+  public MenuItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private MenuItemBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private MenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[5],
         (ImageView) bindings[6], (TextView) bindings[3]);
     this.titleText.setTag(null);
@@ -61,7 +62,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     this.itemContainer = (RelativeLayout) bindings[2];
     this.itemContainer.setTag(null);
     this.subtitleText.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.ImageModel;
@@ -34,13 +35,13 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
     }
 
 
-    public PdfItemBinding2(j.j.d bindingComponent, View root) {
+    public PdfItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Three view slots are collected; the constructor reads indexes 0 to 2.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
 
-    private PdfItemBinding2(j.j.d bindingComponent, View root, Object[] bindings) {
+    private PdfItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[1]
@@ -48,7 +49,7 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondaryImage.setTag(null);
-        root.setTag(j.j.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

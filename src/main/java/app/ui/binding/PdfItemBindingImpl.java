@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalio.pdfmaker.R;
@@ -35,12 +36,12 @@ public class PdfItemBindingImpl extends PdfItemBinding {
   public final DividerBinding divider2;
   public long mDirtyFlags = -1L;
 
-  public PdfItemBindingImpl(j.j.d bindingComponent, View root) {
+  public PdfItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private PdfItemBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private PdfItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[3]);
     divider1 = (DividerBinding) bindings[1];
     // The included binding can be null here, so the link to this row is set only when slot 1 held
@@ -54,7 +55,7 @@ public class PdfItemBindingImpl extends PdfItemBinding {
     if (divider2 != null) {
       divider2.i_4 = this;
     }
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

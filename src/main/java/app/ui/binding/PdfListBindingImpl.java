@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,19 +30,19 @@ public class PdfListBindingImpl extends PdfListBinding {
   public final FrameLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public PdfListBindingImpl(j.j.d bindingComponent, View root) {
+  public PdfListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private PdfListBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private PdfListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in reverse, 3 then 2 then 1, to follow the base constructor's parameter
     // order.
     super(bindingComponent, root, 0, (ExtendedFloatingActionButton) bindings[3],
         (TextView) bindings[2], (RecyclerView) bindings[1]);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,19 +29,19 @@ public class PdfListWithFabBindingImpl extends PdfListWithFabBinding {
   public final FrameLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public PdfListWithFabBindingImpl(j.j.d bindingComponent, View root) {
+  public PdfListWithFabBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 slots cover indexes 0 to 3, so adding a mapped view means raising this count.
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private PdfListWithFabBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private PdfListWithFabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ExtendedFloatingActionButton) bindings[3],
         (TextView) bindings[2], (RecyclerView) bindings[1]);
     // The root must be a FrameLayout for this cast to succeed.
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

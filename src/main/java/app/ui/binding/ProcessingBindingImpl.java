@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalio.pdfmaker.R;
@@ -26,18 +27,18 @@ public class ProcessingBindingImpl extends ProcessingBinding {
   public final CardView cardRoot;
   public long mDirtyFlags = -1L;
 
-  public ProcessingBindingImpl(j.j.d bindingComponent, View root) {
+  public ProcessingBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private ProcessingBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private ProcessingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 goes first to follow the base constructor's order, text before progress bar.
     super(bindingComponent, root, 0, (TextView) bindings[2], (ProgressBar) bindings[1]);
     // The root here is a CardView, so the layout's top element must be one.
     this.cardRoot = (CardView) bindings[0];
     this.cardRoot.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

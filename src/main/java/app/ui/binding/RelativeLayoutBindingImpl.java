@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class RelativeLayoutBindingImpl extends RelativeLayoutBinding {
@@ -10,18 +11,18 @@ public class RelativeLayoutBindingImpl extends RelativeLayoutBinding {
   public final RelativeLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public RelativeLayoutBindingImpl(j.j.d bindingComponent, View root) {
+  public RelativeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // With no ids mapped, one slot is enough: the RelativeLayout root at index 0.
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
   }
 
   // takes the views mapped before the base class is built
-  private RelativeLayoutBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private RelativeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0 );
     // Slot 0 must hold a RelativeLayout, or this cast throws.
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

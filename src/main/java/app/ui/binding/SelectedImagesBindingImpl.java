@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,18 +32,18 @@ public class SelectedImagesBindingImpl extends SelectedImagesBinding {
   public final RelativeLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public SelectedImagesBindingImpl(j.j.d bindingComponent, View root) {
+  public SelectedImagesBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 covers slots 0 to 4: the root plus the four ids mapped above.
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private SelectedImagesBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private SelectedImagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RoundCornerRelativeLayout) bindings[3],
         (ImageView) bindings[4], (RecyclerView) bindings[2], (Toolbar) bindings[1]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,20 +29,20 @@ public class TabsBindingImpl extends TabsBinding {
   public final CoordinatorLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public TabsBindingImpl(j.j.d bindingComponent, View root) {
+  public TabsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is one more than the highest slot used, so the array reaches index 3.
     this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private TabsBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private TabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TabLayout) bindings[2], (Toolbar) bindings[1],
         (ViewPager2) bindings[3]);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Stores this binding on its root view under its own key, so the binding can be reached from
     // the view.
-    root.setTag(j.j.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     e();
   }
 

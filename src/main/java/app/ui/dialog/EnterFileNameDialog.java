@@ -11,13 +11,13 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.FileNameBinding;
 
 import com.calsalio.pdfmaker.R;
 
-import j.j.e;
 import app.util.UiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class EnterFileNameDialog extends AppCompatDialog {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding inflated = e.c(LayoutInflater.from(this.getContext()), R.layout.dialog_enter_file_name, null, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_enter_file_name, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
         // The dialog_enter_file_name layout has to produce a FileNameBinding, or this cast fails.
         final FileNameBinding binding = (FileNameBinding)inflated;

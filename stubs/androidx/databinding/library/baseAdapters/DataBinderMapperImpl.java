@@ -1,0 +1,22 @@
+// Stand-in for the data binding base adapters' mapper (not served): that library ships no layouts,
+// so this mapper binds none.
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+}
