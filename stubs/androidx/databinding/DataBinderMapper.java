@@ -9,14 +9,14 @@ import java.util.List;
 
 public abstract class DataBinderMapper {
 
-    /** The mappers this one depends on (collectDependencies). */
-    public List<DataBinderMapper> a() {
+    /** The mappers this one depends on. */
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 
     /** The binding of the layout inflated into view, or null for a layout this mapper doesn't know. */
-    public abstract ViewDataBinding b(DataBindingComponent component, View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
 
     /** The binding of a layout inflated into several root views, or null. */
-    public abstract ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
 }

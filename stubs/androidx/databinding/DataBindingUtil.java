@@ -59,11 +59,11 @@ public class DataBindingUtil {
         for (int i = 0; i < added; i++) {
             children[i] = parent.getChildAt(startChildren + i);
         }
-        return (T) mapper().c(component, children, layoutId);
+        return (T) mapper().getDataBinder(component, children, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
-        return (T) mapper().b(component, root, layoutId);
+        return (T) mapper().getDataBinder(component, root, layoutId);
     }
 }

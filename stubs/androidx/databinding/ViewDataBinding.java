@@ -1,5 +1,6 @@
 // Stand-in for androidx.databinding's ViewDataBinding (databinding-runtime is served in no version),
-// with the members the app's generated binding classes call under their short names.
+// with the members the app's generated binding classes call; they set mContainingBinding and call
+// executeBindingsInternal on their included bindings directly, so those two are public here.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -11,9 +12,9 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
 
     /** The root view of the bound layout. */
-    public final View d;
-    /** The binding whose layout includes this one, or null. */
-    public ViewDataBinding i_4;
+    private final View mRoot;
+    /** The binding whose layout includes this one, or null (set as setContainedBinding does). */
+    public ViewDataBinding mContainingBinding;
     private boolean pendingRebind;
     private boolean executing;
     private final Runnable rebind = new Runnable() {
@@ -22,57 +23,57 @@ public abstract class ViewDataBinding {
             synchronized (ViewDataBinding.this) {
                 pendingRebind = false;
             }
-            c();
+            executePendingBindings();
         }
     };
 
     // The app's bindings use no binding adapters and observe no fields: component and count go unused.
     protected ViewDataBinding(Object component, View root, int localFieldCount) {
-        this.d = root;
+        this.mRoot = root;
     }
 
-    /** Executes the bindings (the generated executeBindings). */
-    public abstract void a();
+    /** Executes the bindings. */
+    protected abstract void executeBindings();
 
-    /** Whether a binding is pending (hasPendingBindings). */
-    public abstract boolean d();
+    /** Whether a binding is pending. */
+    public abstract boolean hasPendingBindings();
 
-    /** Marks every binding dirty and asks for a rebind (invalidateAll). */
-    public abstract void e();
+    /** Marks every binding dirty and asks for a rebind. */
+    public abstract void invalidateAll();
 
-    /** Sets a layout variable; false when the layout has no such variable (setVariable). */
-    public abstract boolean k(int variableId, Object variable);
+    /** Sets a layout variable; false when the layout has no such variable. */
+    public abstract boolean setVariable(int variableId, Object variable);
 
     /** Executes this binding's pending bindings, as a containing binding does for an included one. */
-    public void b() {
+    public void executeBindingsInternal() {
         if (executing) {
-            j();
+            requestRebind();
             return;
         }
-        if (!d()) {
+        if (!hasPendingBindings()) {
             return;
         }
         executing = true;
         try {
-            a();
+            executeBindings();
         } finally {
             executing = false;
         }
     }
 
     /** Executes pending bindings now, from the outermost containing binding down. */
-    public void c() {
-        if (i_4 == null) {
-            b();
+    public void executePendingBindings() {
+        if (mContainingBinding == null) {
+            executeBindingsInternal();
         } else {
-            i_4.c();
+            mContainingBinding.executePendingBindings();
         }
     }
 
     /** Asks for a rebind: the outermost binding executes on the main thread's next turn. */
-    public void j() {
-        if (i_4 != null) {
-            i_4.j();
+    protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -85,23 +86,24 @@ public abstract class ViewDataBinding {
     }
 
     public View getRoot() {
-        return d;
+        return mRoot;
     }
 
     /**
-     * Maps the views under root to n slots: the root by its "layout/NAME_0" tag to 0, views tagged
-     * "binding_N" to N, untagged views whose id is in viewsWithIds to that slot, and the includes
-     * listed for a bound view (found among its children by their root's "layout/NAME_0" tag)
-     * bound through the mapper into their own binding in the listed slot.
+     * Maps the views under root to numBindings slots: the root by its "layout/NAME_0" tag to 0,
+     * views tagged "binding_N" to N, untagged views whose id is in viewsWithIds to that slot, and
+     * the includes listed for a bound view (found among its children by their root's
+     * "layout/NAME_0" tag) bound through the mapper into their own binding in the listed slot.
      */
-    public static Object[] h(DataBindingComponent component, View root, int n, c includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[n];
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
         map(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void map(DataBindingComponent component, View view, Object[] bindings, c includes,
-            SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void map(DataBindingComponent component, View view, Object[] bindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (view.getTag(androidx.databinding.library.R.id.dataBinding) instanceof ViewDataBinding) {
             return;
         }
@@ -130,16 +132,16 @@ public abstract class ViewDataBinding {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        String[] includedLayouts = includes != null && slot >= 0 && slot < includes.a.length
-                ? includes.a[slot] : null;
+        String[] includedLayouts = includes != null && slot >= 0 && slot < includes.layouts.length
+                ? includes.layouts[slot] : null;
         int nextInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             int include = includedLayouts == null ? -1 : includeIndex(child, includedLayouts, nextInclude);
             if (include >= 0) {
                 nextInclude = include + 1;
-                bindings[includes.b[slot][include]] =
-                        DataBindingUtil.bind(component, child, includes.c[slot][include]);
+                bindings[includes.indexes[slot][include]] =
+                        DataBindingUtil.bind(component, child, includes.layoutIds[slot][include]);
             } else {
                 map(component, child, bindings, includes, viewsWithIds, false);
             }
@@ -178,18 +180,18 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * The layouts included under each slot: a[slot] their layout names, b[slot] the slots their
-     * bindings take, c[slot] their layout ids.
+     * The layouts included under each slot: layouts[slot] their layout names, indexes[slot] the
+     * slots their bindings take, layoutIds[slot] their layout ids.
      */
-    public static class c {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
+    protected static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
-        public c(int bindingCount) {
-            a = new String[bindingCount][];
-            b = new int[bindingCount][];
-            c = new int[bindingCount][];
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
     }
 }

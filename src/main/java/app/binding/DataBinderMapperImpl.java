@@ -28,13 +28,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps layout resource ids to case numbers 1 to 13. SparseIntArray.get returns 0 for an unknown
-   * id, and b and c treat 0 as a layout they do not handle.
+   * id, and both getDataBinder methods treat 0 as a layout they do not handle.
    */
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(13);
 
   static {
-    // Each number here must match a case in b's switch. Adding a layout needs both a new entry and
-    // a new case.
+    // Each number here must match a case in getDataBinder's switch. Adding a layout needs both a
+    // new entry and a new case.
     LAYOUT_IDS.put(com.calsalio.pdfmaker.R.layout.activity_create_image_p_d_f, 1);
     LAYOUT_IDS.put(com.calsalio.pdfmaker.R.layout.activity_create_pdf, 2);
     LAYOUT_IDS.put(com.calsalio.pdfmaker.R.layout.activity_home, 3);
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Returns two further mappers of the same base type, in this order. Capacity 2 fits exactly.
    */
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.beebush.imagepicker.DataBinderMapperImpl());
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * throws RuntimeException. A tag other than "layout/<name>_0" throws IllegalArgumentException.
    */
   @Override
-  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * known layout throws. In every other case null is returned.
    */
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -65,7 +65,7 @@ public final class PdfItemAdapter extends BaseListAdapter {
         BaseListAdapter.ItemViewHolder holder = (BaseListAdapter.ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindItem(holder, position);
-        View root = holder.binding.d;
+        View root = holder.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
         ((ImageView) root.findViewById(R.id.menuButton)).setOnClickListener(new ItemClickListener(this, holder));
     }

@@ -53,7 +53,7 @@ public final class UiHelpers {
     public static void showPdfOptions(Context context, final PdfEntity pdf, final ItemActionListener listener) {
         final PdfItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_pdf_options, null, false);
-        final AlertDialog dialog = new AlertDialog.Builder(context).setView(binding.d).create();
+        final AlertDialog dialog = new AlertDialog.Builder(context).setView(binding.getRoot()).create();
         binding.viewPdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

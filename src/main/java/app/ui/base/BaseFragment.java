@@ -69,7 +69,7 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
         this.onBindingCreated(savedInstanceState, (B) viewDataBinding);
         this.binding = (B) viewDataBinding;
         // The root view of the binding is the fragment's view.
-        return viewDataBinding.d;
+        return viewDataBinding.getRoot();
     }
 
     @Override

@@ -41,11 +41,11 @@ abstract class BaseListAdapter<T> extends ListAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final Object value = getCurrentList().get(position);
         // 1 - the index of the model variable of an item xml
-        holder.binding.k(1, value);
-        holder.binding.c();
+        holder.binding.setVariable(1, value);
+        holder.binding.executePendingBindings();
         // A fresh listener on every bind replaces the old one on a recycled view, so clicks report
         // this position's item.
-        holder.binding.d.setOnClickListener(new ItemClickListener(holder, value));
+        holder.binding.getRoot().setOnClickListener(new ItemClickListener(holder, value));
     }
 
     public void setItems(final List items) {
@@ -59,7 +59,7 @@ abstract class BaseListAdapter<T> extends ListAdapter {
         public final ViewDataBinding binding;
 
         public ItemViewHolder(ViewDataBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

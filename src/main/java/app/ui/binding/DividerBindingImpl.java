@@ -12,7 +12,7 @@ public class DividerBindingImpl extends DividerBinding {
 
   public DividerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // One slot holds the divider view itself, at index 0.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // takes the views mapped before the base class is built
@@ -21,34 +21,34 @@ public class DividerBindingImpl extends DividerBinding {
     this.dividerView = (View) bindings[0];
     this.dividerView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Setting 1 marks the divider stale. Parent rows call this from their own e().
+      // Setting 1 marks the divider stale. Parent rows call this from their own invalidateAll().
       mDirtyFlags = 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

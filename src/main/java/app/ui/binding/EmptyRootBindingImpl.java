@@ -13,7 +13,7 @@ public class EmptyRootBindingImpl extends EmptyRootBinding {
 
   public EmptyRootBindingImpl(DataBindingComponent bindingComponent, View root) {
     // No ids or includes are mapped, so the single slot holds the root.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // takes the views mapped before the base class is built
@@ -22,33 +22,33 @@ public class EmptyRootBindingImpl extends EmptyRootBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns true for any id even though this binding has no variables.
     return true;
   }

@@ -29,7 +29,7 @@ public class InputTextBindingImpl extends InputTextBinding {
 
   public InputTextBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 3 covers slots 0 to 2, matching the root plus the two mapped ids.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
@@ -38,34 +38,35 @@ public class InputTextBindingImpl extends InputTextBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Any non-zero value makes d() report pending work, and only a() sets it back to 0.
+      // Any non-zero value makes hasPendingBindings() report pending work, and only
+      // executeBindings() sets it back to 0.
       mDirtyFlags = 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

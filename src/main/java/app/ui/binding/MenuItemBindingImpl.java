@@ -17,18 +17,18 @@ import app.db.PdfEntity;
 
 public class MenuItemBindingImpl extends MenuItemBinding {
 
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Seven slots: root 0, title 1, item container 2, subtitle 3, the divider include 4, logo 5,
     // menu button 6.
-    sIncludes = new ViewDataBinding.c(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
     String[] sIncludesTags0 = {"divider_layout",};
     int[] sIncludesLayouts0 = new int[]{ R.layout.divider_layout,};
-    sIncludes.a[0] = sIncludesTags0;
-    sIncludes.b[0] = new int[]{ 4,};
-    sIncludes.c[0] = sIncludesLayouts0;
+    sIncludes.layouts[0] = sIncludesTags0;
+    sIncludes.indexes[0] = new int[]{ 4,};
+    sIncludes.layoutIds[0] = sIncludesLayouts0;
 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.logo, 5);
@@ -45,7 +45,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
   public long mDirtyFlags = -1L;
 
   public MenuItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
@@ -57,17 +57,17 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     this.rootLayout.setTag(null);
     divider = (DividerBinding) bindings[4];
     if (divider != null) {
-      divider.i_4 = this;
+      divider.mContainingBinding = this;
     }
     this.itemContainer = (RelativeLayout) bindings[2];
     this.itemContainer.setTag(null);
     this.subtitleText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -76,8 +76,8 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     final PdfEntity model = this.model;
     String modelPdfName = null;
     ClickListener javaLangObjectNullCheck = null;
-    // Bit 0x1 is set when a model is assigned and bit 0x2 by e(). Masking with 0x3 rebinds on
-    // either one.
+    // Bit 0x1 is set when a model is assigned and bit 0x2 by invalidateAll(). Masking with 0x3
+    // rebinds on either one.
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null model the name and listener stay null. Both texts then get null, and the
       // container's click listener is cleared.
@@ -97,22 +97,22 @@ public class MenuItemBindingImpl extends MenuItemBinding {
       this.itemContainer.setOnClickListener(javaLangObjectNullCheck);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelPdfName);
     }
-    divider.b();
+    divider.executeBindingsInternal();
   }
 
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean consumed = true;
     // 1 is the id of the model variable
     if (1 == variableId) {
       this.model = (PdfEntity) variable;
       synchronized (this) {
-        // Flags bit 0x1 so the next a() rebinds the model's values.
+        // Flags bit 0x1 so the next executeBindings() rebinds the model's values.
         mDirtyFlags |= 0x1L;
       }
       synchronized (this) {
       }
-      super.j();
+      super.requestRebind();
     } else {
       consumed = false;
     }
@@ -120,26 +120,26 @@ public class MenuItemBindingImpl extends MenuItemBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (divider.d()) {
+    if (divider.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Uses bit 0x2, kept apart from the model's 0x1; a() rebinds on either.
+      // Uses bit 0x2, kept apart from the model's 0x1; executeBindings() rebinds on either.
       mDirtyFlags = 2;
     }
-    divider.e();
-    j();
+    divider.invalidateAll();
+    requestRebind();
   }
 
   /**

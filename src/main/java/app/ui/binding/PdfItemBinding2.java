@@ -22,8 +22,8 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
     public final RelativeLayout rootLayout;
 
     /**
-     * Every bit starts set; the constructor's call to e() then narrows the flags to 0x2 before the
-     * first binding pass.
+     * Every bit starts set; the constructor's call to invalidateAll() then narrows the flags to 0x2
+     * before the first binding pass.
      */
     public long mDirtyFlags = -1L;
 
@@ -37,7 +37,7 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
 
     public PdfItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Three view slots are collected; the constructor reads indexes 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
 
@@ -50,17 +50,17 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
         this.rootLayout.setTag(null);
         this.secondaryImage.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
 
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and clearing under one lock means a flag set by k() after this point is kept for
-        // the next pass, not lost.
+        // Reading and clearing under one lock means a flag set by setVariable() after this point is
+        // kept for the next pass, not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -69,8 +69,9 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
         ImageModel presenter = this.presenter;
 
 
-        // Bit 0x1 is set by k() when the presenter changes and 0x2 by e(); either one reloads the
-        // image. With a null presenter the request still goes out with a null path.
+        // Bit 0x1 is set by setVariable() when the presenter changes and 0x2 by invalidateAll();
+        // either one reloads the image. With a null presenter the request still goes out with a
+        // null path.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -102,7 +103,7 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
 
 
     @Override
-    public boolean k(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the presenter variable
         if (1 == variableId) {
@@ -112,7 +113,7 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
                 mDirtyFlags |= 0x1L;
             }
             synchronized (this) {}
-            super.j();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,10 +136,10 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 }

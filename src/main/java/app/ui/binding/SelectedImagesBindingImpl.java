@@ -34,7 +34,7 @@ public class SelectedImagesBindingImpl extends SelectedImagesBinding {
 
   public SelectedImagesBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 covers slots 0 to 4: the root plus the four ids mapped above.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
@@ -44,35 +44,35 @@ public class SelectedImagesBindingImpl extends SelectedImagesBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Setting 1 makes d() report pending work until a() clears it. The constructor calls this
-      // last, after every field is set.
+      // Setting 1 makes hasPendingBindings() report pending work until executeBindings() clears it.
+      // The constructor calls this last, after every field is set.
       mDirtyFlags = 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // No variables are declared for this layout, yet every id is reported as consumed.
     return true;
   }

@@ -31,7 +31,7 @@ public class TabsBindingImpl extends TabsBinding {
 
   public TabsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is one more than the highest slot used, so the array reaches index 3.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
@@ -43,34 +43,35 @@ public class TabsBindingImpl extends TabsBinding {
     // Stores this binding on its root view under its own key, so the binding can be reached from
     // the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The constructor calls this last, so d() reports pending work until a() first runs.
+      // The constructor calls this last, so hasPendingBindings() reports pending work until
+      // executeBindings() first runs.
       mDirtyFlags = 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

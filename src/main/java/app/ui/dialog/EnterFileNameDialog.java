@@ -36,7 +36,7 @@ public final class EnterFileNameDialog extends AppCompatDialog {
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
         // The dialog_enter_file_name layout has to produce a FileNameBinding, or this cast fails.
         final FileNameBinding binding = (FileNameBinding)inflated;
-        this.setContentView(binding.d);
+        this.setContentView(binding.getRoot());
         Window window = this.getWindow();
         // Without a window the styling is skipped, but the content view is already set.
         if (window != null) {
