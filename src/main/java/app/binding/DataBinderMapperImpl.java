@@ -21,7 +21,7 @@ import app.ui.binding.PdfListBindingImpl;
 import app.ui.binding.PdfListWithFabBindingImpl;
 import app.ui.binding.EmptyRootBindingImpl;
 import app.ui.binding.MenuItemBindingImpl;
-import app.ui.binding.PdfItemBinding2;
+import app.ui.binding.ImagePreviewBindingImpl;
 import app.ui.binding.SelectedImagesBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/item_selected_images_0".equals(tag)) {
-            return new PdfItemBinding2(bindingComponent, view);
+            return new ImagePreviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_selected_images is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import app.ui.glide.GlideRequestManager;
 
 import com.calsalio.pdfmaker.R;
 
-public class PdfItemBinding2 extends ImagePreviewBinding {
+public class ImagePreviewBindingImpl extends ImagePreviewBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,13 +35,13 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
     }
 
 
-    public PdfItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three view slots are collected; the constructor reads indexes 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
 
-    private PdfItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[1]
