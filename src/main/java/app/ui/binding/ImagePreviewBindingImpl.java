@@ -34,12 +34,10 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding {
         sViewsWithIds.put(R.id.removeImageButton, 2);
     }
 
-
     public ImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three view slots are collected; the constructor reads indexes 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-
 
     private ImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,9 +51,6 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding {
         invalidateAll();
     }
 
-
-
-
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -68,18 +63,14 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding {
         String presenterImagePath = null;
         ImageModel presenter = this.presenter;
 
-
         // Bit 0x1 is set by setVariable() when the presenter changes and 0x2 by invalidateAll();
         // either one reloads the image. With a null presenter the request still goes out with a
         // null path.
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
-                if (presenter != null) {
-                    // read presenter.imagePath
-                    presenterImagePath = presenter.imagePath;
-                }
+            if (presenter != null) {
+                // read presenter.imagePath
+                presenterImagePath = presenter.imagePath;
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // load the image into the view through Glide
@@ -95,32 +86,22 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding {
         }
     }
 
-
-
-
-
-
-
-
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the id of the presenter variable
         if (1 == variableId) {
             // A variable that is not an ImageModel throws ClassCastException here.
             this.presenter = (ImageModel) variable;
-            synchronized(this) {
+            synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            synchronized (this) {}
             super.requestRebind();
-        }
-        else {
+        } else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
-
 
     /**
      * Reports pending work while any dirty bit is set.
