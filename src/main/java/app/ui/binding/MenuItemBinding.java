@@ -21,9 +21,9 @@ public abstract class MenuItemBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   public MenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView noteDetailTitle, ImageView logo, ImageView menuButton, TextView noteDetailTitle2) {
+      TextView titleText, ImageView logo, ImageView menuButton, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = noteDetailTitle;
-    this.subtitleText = noteDetailTitle2;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 }

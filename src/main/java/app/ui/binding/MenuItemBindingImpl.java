@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calsalio.pdfmaker.R;
 
 import app.db.PdfEntity;
+import app.util.UiHelpers;
 
 public class MenuItemBindingImpl extends MenuItemBinding {
 
@@ -75,26 +75,25 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     }
     final PdfEntity model = this.model;
     String modelPdfName = null;
-    ClickListener javaLangObjectNullCheck = null;
+    ClickListener modelClickListener = null;
     // Bit 0x1 is set when a model is assigned and bit 0x2 by invalidateAll(). Masking with 0x3
     // rebinds on either one.
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null model the name and listener stay null. Both texts then get null, and the
       // container's click listener is cleared.
-      if (model == null) {
-      } else {
+      if (model != null) {
         modelPdfName = model.pdfName;
-        javaLangObjectNullCheck = clickListener;
-        if (javaLangObjectNullCheck == null) {
-          javaLangObjectNullCheck = new ClickListener();
-          this.clickListener = javaLangObjectNullCheck;
+        modelClickListener = clickListener;
+        if (modelClickListener == null) {
+          modelClickListener = new ClickListener();
+          this.clickListener = modelClickListener;
         }
-        javaLangObjectNullCheck.item = model;
+        modelClickListener.item = model;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelPdfName);
-      this.itemContainer.setOnClickListener(javaLangObjectNullCheck);
+      this.itemContainer.setOnClickListener(modelClickListener);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelPdfName);
     }
     divider.executeBindingsInternal();
@@ -109,8 +108,6 @@ public class MenuItemBindingImpl extends MenuItemBinding {
       synchronized (this) {
         // Flags bit 0x1 so the next executeBindings() rebinds the model's values.
         mDirtyFlags |= 0x1L;
-      }
-      synchronized (this) {
       }
       super.requestRebind();
     } else {
@@ -151,10 +148,8 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     public PdfEntity item;
 
     @Override
-    public void onClick(View arg0) {
-      PdfEntity item = this.item;
-      Context context = arg0.getContext();
-      app.util.UiHelpers.openPdf(context, item.pdfPath);
+    public void onClick(View view) {
+      UiHelpers.openPdf(view.getContext(), item.pdfPath);
     }
   }
 }
