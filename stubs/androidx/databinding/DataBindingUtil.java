@@ -47,7 +47,10 @@ public class DataBindingUtil {
         return bind(component, view, layoutId);
     }
 
-    /** Binds the views added to parent from child startChildren on, as inflated from layoutId. */
+    /**
+     * Binds the views added to parent from child startChildren on, as inflated from layoutId; public
+     * here, as the app's activities bind what setContentView added through it.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent,
             int startChildren, int layoutId) {
