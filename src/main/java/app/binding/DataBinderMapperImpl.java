@@ -3,9 +3,9 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import j.j.d;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,20 +21,20 @@ import app.ui.binding.PdfListBindingImpl;
 import app.ui.binding.PdfListWithFabBindingImpl;
 import app.ui.binding.EmptyRootBindingImpl;
 import app.ui.binding.MenuItemBindingImpl;
-import app.ui.binding.PdfItemBinding2;
+import app.ui.binding.ImagePreviewBindingImpl;
 import app.ui.binding.SelectedImagesBindingImpl;
 
-public class DataBinderMapperImpl extends j.j.b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps layout resource ids to case numbers 1 to 13. SparseIntArray.get returns 0 for an unknown
-   * id, and b and c treat 0 as a layout they do not handle.
+   * id, and both getDataBinder methods treat 0 as a layout they do not handle.
    */
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(13);
 
   static {
-    // Each number here must match a case in b's switch. Adding a layout needs both a new entry and
-    // a new case.
+    // Each number here must match a case in getDataBinder's switch. Adding a layout needs both a
+    // new entry and a new case.
     LAYOUT_IDS.put(com.calsalio.pdfmaker.R.layout.activity_create_image_p_d_f, 1);
     LAYOUT_IDS.put(com.calsalio.pdfmaker.R.layout.activity_create_pdf, 2);
     LAYOUT_IDS.put(com.calsalio.pdfmaker.R.layout.activity_home, 3);
@@ -54,10 +54,10 @@ public class DataBinderMapperImpl extends j.j.b {
    * Returns two further mappers of the same base type, in this order. Capacity 2 fits exactly.
    */
   @Override
-  public List<j.j.b> a() {
-    List<j.j.b> result = new ArrayList<j.j.b>(2);
-    result.add(new j.j.g.b.a());
-    result.add(new k.b.a.a());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.beebush.imagepicker.DataBinderMapperImpl());
     return result;
   }
 
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends j.j.b {
    * throws RuntimeException. A tag other than "layout/<name>_0" throws IllegalArgumentException.
    */
   @Override
-  public ViewDataBinding b(d bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends j.j.b {
         }
         case  13: {
           if ("layout/item_selected_images_0".equals(tag)) {
-            return new PdfItemBinding2(bindingComponent, view);
+            return new ImagePreviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_selected_images is invalid. Received: " + tag);
         }
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends j.j.b {
    * known layout throws. In every other case null is returned.
    */
   @Override
-  public ViewDataBinding c(d bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -3,6 +3,7 @@ package app.ui.base;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -31,7 +32,7 @@ abstract class BaseListAdapter<T> extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
         // viewType is inflated as a layout id, so getItemViewType must return layout resource ids.
-        final ViewDataBinding viewDataBinding = j.j.e.c(from, viewType, parent, false);
+        final ViewDataBinding viewDataBinding = DataBindingUtil.inflate(from, viewType, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(\u2026 viewType, parent, false)");
         return new ItemViewHolder(viewDataBinding);
     }
@@ -40,11 +41,11 @@ abstract class BaseListAdapter<T> extends ListAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final Object value = getCurrentList().get(position);
         // 1 - the index of the model variable of an item xml
-        holder.binding.k(1, value);
-        holder.binding.c();
+        holder.binding.setVariable(1, value);
+        holder.binding.executePendingBindings();
         // A fresh listener on every bind replaces the old one on a recycled view, so clicks report
         // this position's item.
-        holder.binding.d.setOnClickListener(new ItemClickListener(holder, value));
+        holder.binding.getRoot().setOnClickListener(new ItemClickListener(holder, value));
     }
 
     public void setItems(final List items) {
@@ -58,7 +59,7 @@ abstract class BaseListAdapter<T> extends ListAdapter {
         public final ViewDataBinding binding;
 
         public ItemViewHolder(ViewDataBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

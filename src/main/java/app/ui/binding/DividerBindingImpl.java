@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class DividerBindingImpl extends DividerBinding {
@@ -9,45 +10,45 @@ public class DividerBindingImpl extends DividerBinding {
   public final View dividerView;
   public long mDirtyFlags = -1L;
 
-  public DividerBindingImpl(j.j.d bindingComponent, View root) {
+  public DividerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // One slot holds the divider view itself, at index 0.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // takes the views mapped before the base class is built
-  private DividerBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private DividerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0 );
     this.dividerView = (View) bindings[0];
     this.dividerView.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Setting 1 marks the divider stale. Parent rows call this from their own e().
+      // Setting 1 marks the divider stale. Parent rows call this from their own invalidateAll().
       mDirtyFlags = 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalio.pdfmaker.R;
@@ -26,46 +27,46 @@ public class FileNameBindingImpl extends FileNameBinding {
   public final RelativeLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public FileNameBindingImpl(j.j.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+  public FileNameBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private FileNameBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private FileNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slots are swapped into the base order, text field first, so changing the map means
     // changing this call.
     super(bindingComponent, root, 0, (EditText) bindings[2], (AppCompatButton) bindings[1]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Setting 1 rather than clearing keeps d() true until a() runs.
+      // Setting 1 rather than clearing keeps hasPendingBindings() true until executeBindings() runs.
       mDirtyFlags = 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

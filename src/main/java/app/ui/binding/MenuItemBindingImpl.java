@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,26 +7,28 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalio.pdfmaker.R;
 
 import app.db.PdfEntity;
+import app.util.UiHelpers;
 
 public class MenuItemBindingImpl extends MenuItemBinding {
 
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Seven slots: root 0, title 1, item container 2, subtitle 3, the divider include 4, logo 5,
     // menu button 6.
-    sIncludes = new ViewDataBinding.c(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
     String[] sIncludesTags0 = {"divider_layout",};
     int[] sIncludesLayouts0 = new int[]{ R.layout.divider_layout,};
-    sIncludes.a[0] = sIncludesTags0;
-    sIncludes.b[0] = new int[]{ 4,};
-    sIncludes.c[0] = sIncludesLayouts0;
+    sIncludes.layouts[0] = sIncludesTags0;
+    sIncludes.indexes[0] = new int[]{ 4,};
+    sIncludes.layoutIds[0] = sIncludesLayouts0;
 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.logo, 5);
@@ -43,12 +44,12 @@ public class MenuItemBindingImpl extends MenuItemBinding {
   public final LinearLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public MenuItemBindingImpl(j.j.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public MenuItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   // takes the views mapped before the base class is built
-  private MenuItemBindingImpl(j.j.d bindingComponent, View root, Object[] bindings) {
+  private MenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[5],
         (ImageView) bindings[6], (TextView) bindings[3]);
     this.titleText.setTag(null);
@@ -56,17 +57,17 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     this.rootLayout.setTag(null);
     divider = (DividerBinding) bindings[4];
     if (divider != null) {
-      divider.i_4 = this;
+      divider.mContainingBinding = this;
     }
     this.itemContainer = (RelativeLayout) bindings[2];
     this.itemContainer.setTag(null);
     this.subtitleText.setTag(null);
-    root.setTag(j.j.g.a.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -74,44 +75,41 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     }
     final PdfEntity model = this.model;
     String modelPdfName = null;
-    ClickListener javaLangObjectNullCheck = null;
-    // Bit 0x1 is set when a model is assigned and bit 0x2 by e(). Masking with 0x3 rebinds on
-    // either one.
+    ClickListener modelClickListener = null;
+    // Bit 0x1 is set when a model is assigned and bit 0x2 by invalidateAll(). Masking with 0x3
+    // rebinds on either one.
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null model the name and listener stay null. Both texts then get null, and the
       // container's click listener is cleared.
-      if (model == null) {
-      } else {
+      if (model != null) {
         modelPdfName = model.pdfName;
-        javaLangObjectNullCheck = clickListener;
-        if (javaLangObjectNullCheck == null) {
-          javaLangObjectNullCheck = new ClickListener();
-          this.clickListener = javaLangObjectNullCheck;
+        modelClickListener = clickListener;
+        if (modelClickListener == null) {
+          modelClickListener = new ClickListener();
+          this.clickListener = modelClickListener;
         }
-        javaLangObjectNullCheck.item = model;
+        modelClickListener.item = model;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelPdfName);
-      this.itemContainer.setOnClickListener(javaLangObjectNullCheck);
+      this.itemContainer.setOnClickListener(modelClickListener);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelPdfName);
     }
-    divider.b();
+    divider.executeBindingsInternal();
   }
 
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean consumed = true;
     // 1 is the id of the model variable
     if (1 == variableId) {
       this.model = (PdfEntity) variable;
       synchronized (this) {
-        // Flags bit 0x1 so the next a() rebinds the model's values.
+        // Flags bit 0x1 so the next executeBindings() rebinds the model's values.
         mDirtyFlags |= 0x1L;
       }
-      synchronized (this) {
-      }
-      super.j();
+      super.requestRebind();
     } else {
       consumed = false;
     }
@@ -119,26 +117,26 @@ public class MenuItemBindingImpl extends MenuItemBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (divider.d()) {
+    if (divider.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Uses bit 0x2, kept apart from the model's 0x1; a() rebinds on either.
+      // Uses bit 0x2, kept apart from the model's 0x1; executeBindings() rebinds on either.
       mDirtyFlags = 2;
     }
-    divider.e();
-    j();
+    divider.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -150,10 +148,8 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     public PdfEntity item;
 
     @Override
-    public void onClick(View arg0) {
-      PdfEntity item = this.item;
-      Context context = arg0.getContext();
-      app.util.UiHelpers.openPdf(context, item.pdfPath);
+    public void onClick(View view) {
+      UiHelpers.openPdf(view.getContext(), item.pdfPath);
     }
   }
 }

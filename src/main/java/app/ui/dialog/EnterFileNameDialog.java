@@ -12,13 +12,13 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.FileNameBinding;
 
 import com.calsalio.pdfmaker.R;
 
-import j.j.e;
 import app.util.UiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,11 +33,11 @@ public final class EnterFileNameDialog extends AppCompatDialog {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding inflated = e.c(LayoutInflater.from(this.getContext()), R.layout.dialog_enter_file_name, null, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_enter_file_name, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
         // The dialog_enter_file_name layout has to produce a FileNameBinding, or this cast fails.
         final FileNameBinding binding = (FileNameBinding)inflated;
-        this.setContentView(binding.d);
+        this.setContentView(binding.getRoot());
         Window window = this.getWindow();
         // Without a window the styling is skipped, but the content view is already set.
         if (window != null) {

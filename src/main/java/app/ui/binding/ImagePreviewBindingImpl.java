@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.ImageModel;
@@ -14,15 +15,15 @@ import app.ui.glide.GlideRequestManager;
 
 import com.calsalio.pdfmaker.R;
 
-public class PdfItemBinding2 extends ImagePreviewBinding {
+public class ImagePreviewBindingImpl extends ImagePreviewBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     public final RelativeLayout rootLayout;
 
     /**
-     * Every bit starts set; the constructor's call to e() then narrows the flags to 0x2 before the
-     * first binding pass.
+     * Every bit starts set; the constructor's call to invalidateAll() then narrows the flags to 0x2
+     * before the first binding pass.
      */
     public long mDirtyFlags = -1L;
 
@@ -33,14 +34,12 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
         sViewsWithIds.put(R.id.removeImageButton, 2);
     }
 
-
-    public PdfItemBinding2(j.j.d bindingComponent, View root) {
+    public ImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three view slots are collected; the constructor reads indexes 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-
-    private PdfItemBinding2(j.j.d bindingComponent, View root, Object[] bindings) {
+    private ImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[1]
@@ -48,18 +47,15 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondaryImage.setTag(null);
-        root.setTag(j.j.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-
-
-
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and clearing under one lock means a flag set by k() after this point is kept for
-        // the next pass, not lost.
+        // Reading and clearing under one lock means a flag set by setVariable() after this point is
+        // kept for the next pass, not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -67,17 +63,14 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
         String presenterImagePath = null;
         ImageModel presenter = this.presenter;
 
-
-        // Bit 0x1 is set by k() when the presenter changes and 0x2 by e(); either one reloads the
-        // image. With a null presenter the request still goes out with a null path.
+        // Bit 0x1 is set by setVariable() when the presenter changes and 0x2 by invalidateAll();
+        // either one reloads the image. With a null presenter the request still goes out with a
+        // null path.
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
-                if (presenter != null) {
-                    // read presenter.imagePath
-                    presenterImagePath = presenter.imagePath;
-                }
+            if (presenter != null) {
+                // read presenter.imagePath
+                presenterImagePath = presenter.imagePath;
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // load the image into the view through Glide
@@ -93,38 +86,28 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
         }
     }
 
-
-
-
-
-
-
-
     @Override
-    public boolean k(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the id of the presenter variable
         if (1 == variableId) {
             // A variable that is not an ImageModel throws ClassCastException here.
             this.presenter = (ImageModel) variable;
-            synchronized(this) {
+            synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            synchronized (this) {}
-            super.j();
-        }
-        else {
+            super.requestRebind();
+        } else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
-
 
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,10 +117,10 @@ public class PdfItemBinding2 extends ImagePreviewBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 }
