@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base for data-bound fragments. The coroutine job is created in A and cancelled in C.
+ * Base for data-bound fragments. The coroutine job is created in onCreate and cancelled in
+ * onDestroy.
  */
 public
 abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implements CoroutineScope {
@@ -55,7 +56,7 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // n() and C fail if they are called before this assignment.
+        // getCoroutineContext() and onDestroy fail if they are called before this assignment.
         this.job = JobKt.Job(null);
     }
 
@@ -64,7 +65,7 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, this.layoutResId(), container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(\u2026tResId, container, false)");
-        // setupBinding runs before the field is set, so it must use its argument, not the binding
+        // onBindingCreated runs before the field is set, so it must use its argument, not the binding
         // field.
         this.onBindingCreated(savedInstanceState, (B) viewDataBinding);
         this.binding = (B) viewDataBinding;
@@ -75,10 +76,10 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels the fragment's coroutines. This fails if A never created the job.
-        final Job eDebug = this.job;
-        if (eDebug != null) {
-            eDebug.cancel(null);
+        // Cancels the fragment's coroutines. This fails if onCreate never created the job.
+        final Job currentJob = this.job;
+        if (currentJob != null) {
+            currentJob.cancel(null);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("job");
@@ -88,7 +89,7 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every call to D, not just the first.
+        // Runs on every call to onResume, not just the first.
         this.onVisible();
     }
 
@@ -100,11 +101,11 @@ abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implemen
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        final Job eDebug = this.job;
-        if (eDebug != null) {
-            // Joins the job with the dispatcher, so cancelling the job in C stops this scope's
+        final Job currentJob = this.job;
+        if (currentJob != null) {
+            // Joins the job with the dispatcher, so cancelling the job in onDestroy stops this scope's
             // coroutines.
-            return eDebug.plus(Dispatchers.getMain());
+            return currentJob.plus(Dispatchers.getMain());
         }
         Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;

@@ -75,13 +75,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.downsample(transformation);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> signature(Key transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.signature(transformation);
+    public GlideRequestBuilder<TranscodeType> signature(Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> transform(Transformation key) {
-        return (GlideRequestBuilder<TranscodeType>) super.transform(key);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
@@ -120,17 +120,17 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public RequestBuilder load(Object o) {
-        return super.load(o);
+    public RequestBuilder load(Object model) {
+        return super.load(model);
     }
 
     @Override
-    public RequestBuilder load(String s) {
-        return super.load(s);
+    public RequestBuilder load(String string) {
+        return super.load(string);
     }
 
     @Override
-    public RequestBuilder addListener(RequestListener d) {
-        return super.addListener(d);
+    public RequestBuilder addListener(RequestListener listener) {
+        return super.addListener(listener);
     }
 }
