@@ -2,7 +2,6 @@ package app.ui.fragment
 
 import app.db.PdfEntity
 import app.files.DeletePdfFileTask
-import app.pdf.core.viewmodel.HomeViewModel
 import com.calsalio.pdfmaker.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,7 @@ suspend fun ImagePdfsFragment.deleteFile(pdf: PdfEntity) {
     if(isDeleted){
         // Called again after the suspension and throws if the fragment detached meanwhile.
         requireContext().showToast(getString(R.string.fileDeleted))
-        (viewModel.value as HomeViewModel).removePdf(pdf)
+        viewModel.value.removePdf(pdf)
     } else {
         requireContext().showToast(getString(R.string.someError))
     }
