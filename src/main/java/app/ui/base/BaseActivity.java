@@ -8,12 +8,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import g.a.a.e0;
-import g.a.a.l_2;
-import g.a.a.m_2;
-import g.a.a.p_2;
-import g.a.a.s;
-import g.a.a.t;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinProperty;
+import org.kodein.di.KodeinTrigger;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.android.ClosestKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -37,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * coroutine job lives from onCreate to onDestroy.
  */
 public
-abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity implements CoroutineScope, l_2 {
+abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity implements CoroutineScope, KodeinAware {
 
     public static final KProperty[] delegates;
 
@@ -56,19 +59,18 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
     }
 
     public Job job;
-    public final Lazy kodein = LazyKt.lazy(new g.a.a.k0.a(this));
+    public final Lazy kodein = ClosestKt.closestKodein().provideDelegate(this, delegates[0]);
     public final Lazy viewModelFactory;
     public final Lazy bindingProvider;
     public B binding;
 
     public BaseActivity() {
         // the view model factory is resolved from Kodein on first access
-        final e0 type = g.a.a.a.b(new BaseActivityTypeToken());
-        r();
-        final p_2 contextType = this.s();
-        final m_2 instanceArg = new m_2(this, type, null);
-        final t factoryProvider = new t(contextType, instanceArg);
-        this.viewModelFactory = LazyKt.lazy(new s(factoryProvider, this));
+        final TypeToken type = TypesKt.TT(new BaseActivityTypeToken());
+        getKodeinTrigger();
+        final KodeinContext contextType = this.getKodeinContext();
+        final KodeinProperty factoryProvider = KodeinAwareKt.Instance(this, type, null);
+        this.viewModelFactory = factoryProvider.provideDelegate(this, delegates[1]);
 
         final class BindingGetter extends Lambda<B> implements Function0<B> {
 
@@ -151,8 +153,8 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
     public abstract void setupBinding(Bundle savedState, B binding);
 
     @Override
-    public p_2<?> s() {
-        return g.a.a.e.a;
+    public KodeinContext<?> getKodeinContext() {
+        return KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
@@ -169,12 +171,12 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
     }
 
     @Override
-    public g.a.a.v r() {
+    public KodeinTrigger getKodeinTrigger() {
         return null;
     }
 
     @Override
-    public g.a.a.i_2 t() {
-        return (g.a.a.i_2) this.kodein.getValue();
+    public Kodein getKodein() {
+        return (Kodein) this.kodein.getValue();
     }
 }

@@ -2,9 +2,9 @@ package app.ui.update;
 
 import app.db.PdfDao;
 
-import g.a.a.c0;
+import org.kodein.di.TypeReference;
 
 /**
  * Captures PdfDao as a generic type for a dependency lookup.
  */
-public final class ConfigTypeToken extends c0<PdfDao> {}
+public final class ConfigTypeToken extends TypeReference<PdfDao> {}

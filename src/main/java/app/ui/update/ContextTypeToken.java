@@ -2,9 +2,9 @@ package app.ui.update;
 
 import android.content.Context;
 
-import g.a.a.c0;
+import org.kodein.di.TypeReference;
 
 /**
  * Captures Context as a generic type for a dependency lookup.
  */
-public final class ContextTypeToken extends c0<Context> {}
+public final class ContextTypeToken extends TypeReference<Context> {}

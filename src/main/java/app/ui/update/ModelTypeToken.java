@@ -2,9 +2,9 @@ package app.ui.update;
 
 import app.repository.PdfRepository;
 
-import g.a.a.c0;
+import org.kodein.di.TypeReference;
 
 /**
  * Captures PdfRepository as a generic type for a dependency lookup.
  */
-public final class ModelTypeToken extends c0<PdfRepository> {}
+public final class ModelTypeToken extends TypeReference<PdfRepository> {}

@@ -27,6 +27,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.TypesKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -175,7 +177,7 @@ public class PdfListTest {
         other.execSQL("CREATE TABLE pfd_table (id INTEGER PRIMARY KEY, name TEXT)");
         other.setVersion(4);
         other.close();
-        PdfRepository repository = ((PdfMakerApp) app).t().c(g.a.a.a.b(new PdfRepositoryBindTypeRef()), null);
+        PdfRepository repository = KodeinAwareKt.getDirect((PdfMakerApp) app).Instance(TypesKt.TT(new PdfRepositoryBindTypeRef()), null);
         try {
             run(c -> repository.deleteAllPdf("text", c));
             fail("a table of another layout was accepted");

@@ -1,8 +1,8 @@
 package com.calsalio.pdfmaker.domain.core;
 
-import g.a.a.c0;
+import org.kodein.di.TypeReference;
 
 import app.db.PdfDao;
 
 // Type token for the bound PdfDao type.
-public final class PdfDaoBindTypeRef extends c0<PdfDao> { }
+public final class PdfDaoBindTypeRef extends TypeReference<PdfDao> { }

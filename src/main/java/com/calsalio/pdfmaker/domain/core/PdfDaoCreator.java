@@ -3,8 +3,9 @@ package com.calsalio.pdfmaker.domain.core;
 import com.calsalio.pdfmaker.db.PdfDataBase;
 import com.calsalio.pdfmaker.db.PdfDataBase_Impl;
 
-import g.a.a.a;
-import g.a.a.g_2;
+import org.kodein.di.DKodeinAware;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 import app.db.PdfDao;
 import app.db.PdfDaoImpl;
@@ -13,7 +14,7 @@ import app.ui.update.DiContextTypeToken;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PdfDaoCreator extends Lambda<PdfDao> implements Function1<g.a.a.l0.l_2<? extends Object>, PdfDao> {
+public final class PdfDaoCreator extends Lambda<PdfDao> implements Function1<NoArgSimpleBindingKodein<?>, PdfDao> {
     public static final PdfDaoCreator INSTANCE = new PdfDaoCreator();
 
     public PdfDaoCreator() {
@@ -21,11 +22,11 @@ public final class PdfDaoCreator extends Lambda<PdfDao> implements Function1<g.a
     }
 
     @Override
-    public PdfDao invoke(g.a.a.l0.l_2<? extends Object> o) {
+    public PdfDao invoke(NoArgSimpleBindingKodein<?> o) {
         PdfDao pageDao;
-        g_2 receiver = o;
+        DKodeinAware receiver = o;
         // The cast holds because buildDatabase only returns PdfDataBase_Impl.
-        PdfDataBase_Impl instance = (PdfDataBase_Impl) PdfDataBase.getInstance(receiver.b().c(a.b(new DiContextTypeToken()), null));
+        PdfDataBase_Impl instance = (PdfDataBase_Impl) PdfDataBase.getInstance(receiver.getDkodein().Instance(TypesKt.TT(new DiContextTypeToken()), null));
         if (instance.pageDao != null) {
             pageDao = instance.pageDao;
         } else {

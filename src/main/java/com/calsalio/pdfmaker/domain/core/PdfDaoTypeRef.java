@@ -1,8 +1,8 @@
 package com.calsalio.pdfmaker.domain.core;
 
-import g.a.a.c0;
+import org.kodein.di.TypeReference;
 
 import app.db.PdfDao;
 
 // Type token for the PdfDao instance created by the singleton binding.
-public final class PdfDaoTypeRef extends c0<PdfDao> { }
+public final class PdfDaoTypeRef extends TypeReference<PdfDao> { }

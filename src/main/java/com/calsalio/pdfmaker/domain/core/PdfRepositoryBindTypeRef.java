@@ -1,8 +1,8 @@
 package com.calsalio.pdfmaker.domain.core;
 
-import g.a.a.c0;
+import org.kodein.di.TypeReference;
 
 import app.repository.PdfRepository;
 
 // Type token for the bound PdfRepository type.
-public final class PdfRepositoryBindTypeRef extends c0<PdfRepository> { }
+public final class PdfRepositoryBindTypeRef extends TypeReference<PdfRepository> { }

@@ -1,7 +1,8 @@
 package com.calsalio.pdfmaker.domain.core;
 
-import g.a.a.a;
-import g.a.a.g_2;
+import org.kodein.di.DKodeinAware;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 import app.ui.update.ConfigTypeToken;
 import app.repository.PdfRepositoryImpl;
@@ -9,16 +10,16 @@ import app.repository.PdfRepositoryImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PdfRepositoryCreator extends Lambda<PdfRepositoryImpl> implements Function1<g.a.a.l0.l_2<? extends Object>, PdfRepositoryImpl>
+public final class PdfRepositoryCreator extends Lambda<PdfRepositoryImpl> implements Function1<NoArgSimpleBindingKodein<?>, PdfRepositoryImpl>
 {
     public static final PdfRepositoryCreator INSTANCE = new PdfRepositoryCreator();
 
     @Override
-    public PdfRepositoryImpl invoke(g.a.a.l0.l_2<? extends Object> obj) {
-        g_2 receiver = obj;
+    public PdfRepositoryImpl invoke(NoArgSimpleBindingKodein<?> obj) {
+        DKodeinAware receiver = obj;
         // Builds a new PdfRepositoryImpl on every call from the value resolved through
         // ConfigTypeToken. Any sharing is left to the binding.
-        return new PdfRepositoryImpl(receiver.b().c(a.b(new ConfigTypeToken()), null));
+        return new PdfRepositoryImpl(receiver.getDkodein().Instance(TypesKt.TT(new ConfigTypeToken()), null));
     }
 
     public PdfRepositoryCreator() {

@@ -1,10 +1,10 @@
 package com.calsalio.pdfmaker.domain.core;
 
-import g.a.a.c0;
+import org.kodein.di.TypeReference;
 
 import app.repository.PdfRepositoryImpl;
 
 /**
  * Subclassed so the PdfRepositoryImpl type argument stays recorded in the class signature.
  */
-public final class PdfRepositoryImplTypeRef extends c0<PdfRepositoryImpl> { }
+public final class PdfRepositoryImplTypeRef extends TypeReference<PdfRepositoryImpl> { }

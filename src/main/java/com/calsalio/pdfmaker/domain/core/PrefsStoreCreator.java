@@ -1,7 +1,8 @@
 package com.calsalio.pdfmaker.domain.core;
 
-import g.a.a.a;
-import g.a.a.g_2;
+import org.kodein.di.DKodeinAware;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
 import app.ui.update.ModelTypeToken;
 import app.pdf.core.factory.PrefsStore;
@@ -9,7 +10,7 @@ import app.pdf.core.factory.PrefsStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrefsStoreCreator extends Lambda<PrefsStore> implements Function1<g.a.a.l0.j_2<? extends Object>, PrefsStore>
+public final class PrefsStoreCreator extends Lambda<PrefsStore> implements Function1<NoArgBindingKodein<?>, PrefsStore>
 {
     public static final PrefsStoreCreator INSTANCE = new PrefsStoreCreator();
 
@@ -18,10 +19,11 @@ public final class PrefsStoreCreator extends Lambda<PrefsStore> implements Funct
     }
 
     @Override
-    public PrefsStore invoke(g.a.a.l0.j_2<? extends Object> o) {
-        g_2 receiver = o;
+    public PrefsStore invoke(NoArgBindingKodein<?> o) {
+        DKodeinAware receiver = o;
         // Builds a new PrefsStore on every call from the value resolved through ModelTypeToken.
-        // Unlike the other creators, it receives a j_2.
-        return new PrefsStore(receiver.b().c(a.b(new ModelTypeToken()), null));
+        // As a provider's creator it receives a NoArgBindingKodein, where the singletons' get a
+        // NoArgSimpleBindingKodein.
+        return new PrefsStore(receiver.getDkodein().Instance(TypesKt.TT(new ModelTypeToken()), null));
     }
 }

@@ -1,10 +1,10 @@
 package com.calsalio.pdfmaker.domain.core;
 
-import g.a.a.c0;
+import org.kodein.di.TypeReference;
 
 import app.pdf.core.factory.PrefsStore;
 
 /**
  * Subclassed so the PrefsStore type argument stays recorded in the class signature.
  */
-public final class PrefsStoreTypeRef extends c0<PrefsStore> { }
+public final class PrefsStoreTypeRef extends TypeReference<PrefsStore> { }

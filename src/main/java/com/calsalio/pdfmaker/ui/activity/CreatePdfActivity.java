@@ -29,7 +29,7 @@ import com.itextpdf.text.Font;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfWriter;
 
-import g.a.a.l_2;
+import org.kodein.di.KodeinAware;
 
 import app.util.UiHelpers;
 
@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
  */
 public final class CreatePdfActivity
         extends BaseActivity
-        implements FileNameListener, l_2 {
+        implements FileNameListener, KodeinAware {
 
     public CreatePdfActivity() {
         // The supplied function builds a HomeViewModel scoped to this activity from the PrefsStore
