@@ -3,7 +3,6 @@ package com.calsalio.pdfmaker.domain.core;
 import com.calsalio.pdfmaker.db.PdfDataBase;
 import com.calsalio.pdfmaker.db.PdfDataBase_Impl;
 
-import org.kodein.di.DKodeinAware;
 import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
@@ -22,11 +21,10 @@ public final class PdfDaoCreator extends Lambda<PdfDao> implements Function1<NoA
     }
 
     @Override
-    public PdfDao invoke(NoArgSimpleBindingKodein<?> o) {
+    public PdfDao invoke(NoArgSimpleBindingKodein<?> kodein) {
         PdfDao pageDao;
-        DKodeinAware receiver = o;
         // The cast holds because buildDatabase only returns PdfDataBase_Impl.
-        PdfDataBase_Impl instance = (PdfDataBase_Impl) PdfDataBase.getInstance(receiver.getDkodein().Instance(TypesKt.TT(new DiContextTypeToken()), null));
+        PdfDataBase_Impl instance = (PdfDataBase_Impl) PdfDataBase.getInstance(kodein.getDkodein().Instance(TypesKt.TT(new DiContextTypeToken()), null));
         if (instance.pageDao != null) {
             pageDao = instance.pageDao;
         } else {

@@ -2,7 +2,6 @@ package com.calsalio.pdfmaker.domain.core;
 
 import com.calsalio.pdfmaker.db.PdfDataBase;
 
-import org.kodein.di.DKodeinAware;
 import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
@@ -16,11 +15,10 @@ public final class PdfDataBaseCreator extends Lambda<PdfDataBase> implements Fun
     public static final PdfDataBaseCreator INSTANCE = new PdfDataBaseCreator();
 
     @Override
-    public PdfDataBase invoke(NoArgSimpleBindingKodein<?> o) {
-        DKodeinAware receiver = o;
+    public PdfDataBase invoke(NoArgSimpleBindingKodein<?> kodein) {
         // Resolves a context from the container. getInstance returns the database built on the
         // first call, whatever context later calls pass.
-        return PdfDataBase.getInstance(receiver.getDkodein().Instance(TypesKt.TT(new ContextTypeToken()), null));
+        return PdfDataBase.getInstance(kodein.getDkodein().Instance(TypesKt.TT(new ContextTypeToken()), null));
     }
 
     public PdfDataBaseCreator() {

@@ -26,10 +26,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PdfMakerApp extends Application implements KodeinAware
 {
 
-    public final LazyKodein component;
+    public final LazyKodein kodein;
 
     public PdfMakerApp() {
-        LazyKodein lazyComponent;
         Kodein.Companion companion = Kodein.Companion;
 
         final class ConfigureAction extends Lambda<Unit> implements Function1<Kodein.MainBuilder, Unit> {
@@ -78,9 +77,7 @@ public final class PdfMakerApp extends Application implements KodeinAware
 
         ConfigureAction configureAction = new ConfigureAction();
         // The container is built from configureAction on its first lookup, and kept in a final field.
-        lazyComponent = companion.lazy(false, configureAction);
-
-        component = lazyComponent;
+        kodein = companion.lazy(false, configureAction);
     }
 
     /**
@@ -88,7 +85,7 @@ public final class PdfMakerApp extends Application implements KodeinAware
      */
     @Override
     public Kodein getKodein() {
-        return component;
+        return kodein;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.calsalio.pdfmaker.domain.core;
 
-import org.kodein.di.DKodeinAware;
 import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
@@ -15,11 +14,10 @@ public final class PdfRepositoryCreator extends Lambda<PdfRepositoryImpl> implem
     public static final PdfRepositoryCreator INSTANCE = new PdfRepositoryCreator();
 
     @Override
-    public PdfRepositoryImpl invoke(NoArgSimpleBindingKodein<?> obj) {
-        DKodeinAware receiver = obj;
+    public PdfRepositoryImpl invoke(NoArgSimpleBindingKodein<?> kodein) {
         // Builds a new PdfRepositoryImpl on every call from the value resolved through
         // ConfigTypeToken. Any sharing is left to the binding.
-        return new PdfRepositoryImpl(receiver.getDkodein().Instance(TypesKt.TT(new ConfigTypeToken()), null));
+        return new PdfRepositoryImpl(kodein.getDkodein().Instance(TypesKt.TT(new ConfigTypeToken()), null));
     }
 
     public PdfRepositoryCreator() {

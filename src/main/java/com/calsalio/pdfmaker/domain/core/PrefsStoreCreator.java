@@ -1,6 +1,5 @@
 package com.calsalio.pdfmaker.domain.core;
 
-import org.kodein.di.DKodeinAware;
 import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgBindingKodein;
 
@@ -19,11 +18,10 @@ public final class PrefsStoreCreator extends Lambda<PrefsStore> implements Funct
     }
 
     @Override
-    public PrefsStore invoke(NoArgBindingKodein<?> o) {
-        DKodeinAware receiver = o;
+    public PrefsStore invoke(NoArgBindingKodein<?> kodein) {
         // Builds a new PrefsStore on every call from the value resolved through ModelTypeToken.
         // As a provider's creator it receives a NoArgBindingKodein, where the singletons' get a
         // NoArgSimpleBindingKodein.
-        return new PrefsStore(receiver.getDkodein().Instance(TypesKt.TT(new ModelTypeToken()), null));
+        return new PrefsStore(kodein.getDkodein().Instance(TypesKt.TT(new ModelTypeToken()), null));
     }
 }
