@@ -59,7 +59,7 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
     }
 
     public Job job;
-    public final Lazy kodein = ClosestKt.closestKodein().provideDelegate(this, delegates[0]);
+    public final Lazy<Kodein> kodein = ClosestKt.closestKodein().provideDelegate(this, delegates[0]);
     public final Lazy viewModelFactory;
     public final Lazy bindingProvider;
     public B binding;
@@ -67,8 +67,6 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
     public BaseActivity() {
         // the view model factory is resolved from Kodein on first access
         final TypeToken type = TypesKt.TT(new BaseActivityTypeToken());
-        getKodeinTrigger();
-        final KodeinContext contextType = this.getKodeinContext();
         final KodeinProperty factoryProvider = KodeinAwareKt.Instance(this, type, null);
         this.viewModelFactory = factoryProvider.provideDelegate(this, delegates[1]);
 
@@ -177,6 +175,6 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
 
     @Override
     public Kodein getKodein() {
-        return (Kodein) this.kodein.getValue();
+        return this.kodein.getValue();
     }
 }
