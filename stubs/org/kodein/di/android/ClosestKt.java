@@ -1,7 +1,7 @@
 // Stands in for closestKodein() of Kodein's Android module (kodein-di-framework-android-x), whose aar
-// the registry here does not serve in any 6.x version: a delegate giving, on first read, the
-// container of the context's application. It returns core's LazyDelegate, which has the same
-// provideDelegate as the module's own provider type.
+// the registry here does not serve (none of the 6.x versions tried resolves): a delegate giving, on
+// first read, the container of the context's application. It returns core's LazyDelegate, which has
+// the same provideDelegate as the module's own provider type.
 package org.kodein.di.android;
 
 import android.content.Context;

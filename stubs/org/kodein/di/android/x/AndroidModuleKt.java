@@ -1,6 +1,6 @@
 // Stands in for androidXModule of Kodein's Android module (kodein-di-framework-android-x), whose aar
-// the registry here does not serve in any 6.x version: a module binding the application as
-// Context, the one Android binding the app looks up.
+// the registry here does not serve (none of the 6.x versions tried resolves): a module binding the
+// application as Context, the one Android binding the app looks up.
 package org.kodein.di.android.x;
 
 import android.app.Application;
