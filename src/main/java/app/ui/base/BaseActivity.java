@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.kodein.di.Kodein;
@@ -21,7 +23,6 @@ import org.kodein.di.android.ClosestKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-
 import kotlinx.coroutines.JobKt;
 
 import kotlin.LazyKt;
@@ -93,19 +94,18 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        // The job must exist before onPreCreate and super.onCreate, because n() fails while it is
-        // null.
+        // The job must exist before onPreCreate and super.onCreate, because getCoroutineContext()
+        // fails while it is null.
         this.job = JobKt.Job(null);
         // Hook for work that has to happen before super.onCreate.
         this.onPreCreate();
         super.onCreate(savedInstanceState);
         final int layoutRes = this.layoutResId();
-        final androidx.databinding.DataBindingComponent defaultComponent =
-                androidx.databinding.DataBindingUtil.getDefaultComponent();
+        final DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         setContentView(layoutRes);
         // Binds the first child of the content frame, which setContentView has just inflated from
         // layoutRes.
-        final ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.bindToAddedViews(defaultComponent,
+        final ViewDataBinding viewDataBinding = DataBindingUtil.bindToAddedViews(defaultComponent,
                 (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutRes);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setContentView(this, layoutRes)");
         final Toolbar toolbar = this.createToolbar((B) viewDataBinding);
@@ -121,7 +121,7 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }
         // After the back call, the item still goes to the superclass, and its result is returned.
@@ -133,9 +133,9 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
         super.onDestroy();
         // Cancels every coroutine started in this scope. This fails if onCreate never ran and the
         // job was never created.
-        final Job eDebug = this.job;
-        if (eDebug != null) {
-            eDebug.cancel(null);
+        final Job currentJob = this.job;
+        if (currentJob != null) {
+            currentJob.cancel(null);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("job");
@@ -159,14 +159,14 @@ abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
     @Override
     public CoroutineContext getCoroutineContext() {
         final CoroutineContext dispatcher = Dispatchers.getMain();
-        final Job eDebug = this.job;
-        if (eDebug == null) {
+        final Job currentJob = this.job;
+        if (currentJob == null) {
             Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         // Joins the dispatcher with the activity job, so cancelling the job in onDestroy stops
         // coroutines started here.
-        return dispatcher.plus(eDebug);
+        return dispatcher.plus(currentJob);
     }
 
     @Override
