@@ -3,6 +3,8 @@ package j.s;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.Collections;
@@ -12,7 +14,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public final class f {
-    public final j.u.a.g.c a; // open helper factory
+    public final SupportSQLiteOpenHelper.Factory a; // open helper factory
     public final Context b;
     public final String c; // file name
     public final List<Object> e; // callbacks
@@ -27,7 +29,7 @@ public final class f {
      * No migrations are added and none are required, so a file of another version is rebuilt
      * (see p_2); nothing is copied in from a prepackaged file.
      */
-    public f(Context context, String name, j.u.a.g.c openHelperFactory, o_2.c migrationContainer,
+    public f(Context context, String name, SupportSQLiteOpenHelper.Factory openHelperFactory, o_2.c migrationContainer,
              List<Object> callbacks, boolean allowMainThreadQueries, o_2.b journalMode,
              Executor queryExecutor, Executor transactionExecutor, boolean multiInstanceInvalidation,
              boolean requireMigration, boolean allowDestructiveMigrationOnDowngrade,

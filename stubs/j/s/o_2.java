@@ -5,7 +5,11 @@ package j.s;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import java.util.Arrays;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,10 +21,10 @@ public abstract class o_2 {
     private static final Pattern WRITTEN_TABLE = Pattern.compile("^\\s*(?:INSERT(?:\\s+OR\\s+\\w+)?\\s+INTO"
             + "|REPLACE\\s+INTO|DELETE\\s+FROM|UPDATE(?:\\s+OR\\s+\\w+)?)\\s+[`\"\\[]?(\\w+)", Pattern.CASE_INSENSITIVE);
 
-    public volatile j.u.a.b a_5; // the open connection, set on first use
+    public volatile SupportSQLiteDatabase a_5; // the open connection, set on first use
     public Executor b_3; // query executor
     public v c; // transaction executor
-    public j.u.a.c d; // open helper
+    public SupportSQLiteOpenHelper d; // open helper
     public final m_2 e; // invalidation tracker
     public boolean f; // main-thread queries allowed
     public boolean g; // write-ahead logging on
@@ -49,16 +53,21 @@ public abstract class o_2 {
     /** The tracker of the tables this database declares. */
     protected abstract m_2 createInvalidationTracker();
 
-    public <T> T m(Class<T> type, j.u.a.c helper) {
+    public <T> T m(Class<T> type, SupportSQLiteOpenHelper helper) {
         return type.isInstance(helper) ? type.cast(helper) : null;
     }
 
-    private j.u.a.b connection() {
+    private SupportSQLiteDatabase connection() {
         return a_5 = d.getWritableDatabase();
     }
 
     public void c() {
-        connection().beginTransaction();
+        SupportSQLiteDatabase database = connection();
+        if (database.isWriteAheadLoggingEnabled()) {
+            database.beginTransactionNonExclusive();
+        } else {
+            database.beginTransaction();
+        }
         if (depth++ == 0) {
             failed = false;
         }
@@ -85,17 +94,97 @@ public abstract class o_2 {
     }
 
     public Cursor k(q query, CancellationSignal signal) {
-        return connection().query(query.f, Arrays.copyOfRange(query.bindings, 1, query.m + 1), signal);
+        SupportSQLiteDatabase database = connection();
+        return signal != null ? database.query(query, signal) : database.query(query);
     }
 
     /** A statement that reports each write that changes rows to the tracker. */
-    j.u.a.f compileStatement(final String sql) {
-        return connection().compileStatement(sql, () -> {
+    SupportSQLiteStatement compileStatement(final String sql) {
+        return new TrackingStatement(connection().compileStatement(sql), () -> {
             Matcher table = WRITTEN_TABLE.matcher(sql);
             e.b(table.find() ? table.group(1) : null);
-            if (!a_5.a.inTransaction()) {
+            if (!a_5.inTransaction()) {
                 e.c();
             }
         });
+    }
+
+    /** Hands each call on to the library's statement and runs onChange after a write that changed rows. */
+    private static final class TrackingStatement implements SupportSQLiteStatement {
+        private final SupportSQLiteStatement statement;
+        private final Runnable onChange;
+
+        TrackingStatement(SupportSQLiteStatement statement, Runnable onChange) {
+            this.statement = statement;
+            this.onChange = onChange;
+        }
+
+        @Override
+        public int executeUpdateDelete() {
+            int rows = statement.executeUpdateDelete();
+            if (rows > 0) {
+                onChange.run();
+            }
+            return rows;
+        }
+
+        @Override
+        public long executeInsert() {
+            long rowId = statement.executeInsert();
+            if (rowId != -1) {
+                onChange.run();
+            }
+            return rowId;
+        }
+
+        @Override
+        public void execute() {
+            statement.execute();
+        }
+
+        @Override
+        public long simpleQueryForLong() {
+            return statement.simpleQueryForLong();
+        }
+
+        @Override
+        public String simpleQueryForString() {
+            return statement.simpleQueryForString();
+        }
+
+        @Override
+        public void bindNull(int index) {
+            statement.bindNull(index);
+        }
+
+        @Override
+        public void bindLong(int index, long value) {
+            statement.bindLong(index, value);
+        }
+
+        @Override
+        public void bindDouble(int index, double value) {
+            statement.bindDouble(index, value);
+        }
+
+        @Override
+        public void bindString(int index, String value) {
+            statement.bindString(index, value);
+        }
+
+        @Override
+        public void bindBlob(int index, byte[] value) {
+            statement.bindBlob(index, value);
+        }
+
+        @Override
+        public void clearBindings() {
+            statement.clearBindings();
+        }
+
+        @Override
+        public void close() throws IOException {
+            statement.close();
+        }
     }
 }

@@ -4,10 +4,13 @@ package j.s;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class p_2 extends j.u.a.c.a {
+public class p_2 extends SupportSQLiteOpenHelper.Callback {
     private final a delegate;
 
     public p_2(f configuration, a delegate, String identityHash, String legacyHash) {
@@ -16,16 +19,16 @@ public class p_2 extends j.u.a.c.a {
     }
 
     @Override
-    public void onCreate(j.u.a.b db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         delegate.createAllTables(db);
     }
 
     /** With no migrations given, a file of another version loses its tables and gets the current ones. */
     @Override
-    public void onUpgrade(j.u.a.b db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         List<String> tables = new ArrayList<>();
         Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ? AND name != ?",
-                new String[]{"table", "sqlite_%", "android_metadata"}, null);
+                new String[]{"table", "sqlite_%", "android_metadata"});
         try {
             while (cursor.moveToNext()) {
                 tables.add(cursor.getString(0));
@@ -39,8 +42,14 @@ public class p_2 extends j.u.a.c.a {
         delegate.createAllTables(db);
     }
 
+    /** A file of a later version is rebuilt the same way. */
     @Override
-    public void onOpen(j.u.a.b db) {
+    public void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+        onUpgrade(db, oldVersion, newVersion);
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
         b result = delegate.a(db);
         if (!result.valid) {
             throw new IllegalStateException("The database does not hold the expected schema: " + result.message);
@@ -55,10 +64,10 @@ public class p_2 extends j.u.a.c.a {
         }
 
         /** Creates the schema's tables in an empty database. */
-        public abstract void createAllTables(j.u.a.b db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
         /** Checks the schema of an open database. */
-        public abstract b a(j.u.a.b db);
+        public abstract b a(SupportSQLiteDatabase db);
     }
 
     public static class b {

@@ -2,11 +2,13 @@
 // statement (c) shared while free (a), acquired with a() and released with d().
 package j.s;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class t {
     public final AtomicBoolean a = new AtomicBoolean(false);
-    public volatile j.u.a.f c;
+    public volatile SupportSQLiteStatement c;
     private final o_2 database;
 
     public t(o_2 database) {
@@ -16,7 +18,7 @@ public abstract class t {
     /** The statement's SQL. */
     public abstract String c();
 
-    public j.u.a.f a() {
+    public SupportSQLiteStatement a() {
         if (!a.compareAndSet(false, true)) {
             // the shared one is in use: a fresh one for this caller
             return database.compileStatement(c());
@@ -27,7 +29,7 @@ public abstract class t {
         return c;
     }
 
-    public void d(j.u.a.f statement) {
+    public void d(SupportSQLiteStatement statement) {
         if (statement == c) {
             a.set(false);
         }

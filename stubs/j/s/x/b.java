@@ -4,6 +4,8 @@ package j.s.x;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -43,8 +45,8 @@ public final class b {
     }
 
     /** The index called name as the database holds it; null if it can't be read. */
-    public static d b(j.u.a.b db, String name, boolean unique) {
-        Cursor cursor = db.S("PRAGMA index_xinfo(`" + name + "`)");
+    public static d b(SupportSQLiteDatabase db, String name, boolean unique) {
+        Cursor cursor = db.query("PRAGMA index_xinfo(`" + name + "`)");
         try {
             int seqnoIndex = cursor.getColumnIndex("seqno");
             int nameIndex = cursor.getColumnIndex("name");

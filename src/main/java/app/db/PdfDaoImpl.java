@@ -3,6 +3,7 @@ package app.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import j.s.e;
 import j.s.h_2;
@@ -13,7 +14,6 @@ import j.s.o_2;
 import j.s.q;
 import j.s.r;
 import j.s.t;
-import j.u.a.f;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class PdfDaoImpl implements PdfDao {
                 return "INSERT OR REPLACE INTO `pfd_table` (`id`,`tag`,`pdfName`,`pdfPath`) VALUES (nullif(?, 0),?,?,?)";
             }
 
-            public void bind(f stmt, PdfEntity value) {
+            public void bind(SupportSQLiteStatement stmt, PdfEntity value) {
                 stmt.bindLong(1, value.id);
                 if (value.tag == null) {
                     stmt.bindNull(2);
@@ -94,7 +94,7 @@ public final class PdfDaoImpl implements PdfDao {
             public kotlin.Unit call() throws Exception {
                 __db.c();
                 try {
-                    final f _stmt = __deletionAdapterOfPdfEntity.a();
+                    final SupportSQLiteStatement _stmt = __deletionAdapterOfPdfEntity.a();
                     try {
                         _stmt.bindLong(1, pdfEntity.id);
                         _stmt.executeUpdateDelete();
@@ -123,7 +123,7 @@ public final class PdfDaoImpl implements PdfDao {
             public kotlin.Unit call() throws Exception {
                 // The argument is bound before c() is called. A SQL comparison with NULL never
                 // matches, so a null tag deletes no rows.
-                final f _stmt = __preparedStmtOfDeleteByTag.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTag.a();
                 if (tag == null) {
                     _stmt.bindNull(1);
                 } else {

@@ -2,6 +2,8 @@ package app.db;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.calsalio.pdfmaker.db.PdfDataBase_Impl;
 
 import j.s.p_2;
@@ -21,14 +23,14 @@ public class PdfDbSchemaCallback extends p_2.a {
     }
 
     @Override
-    public void createAllTables(j.u.a.b db) {
+    public void createAllTables(SupportSQLiteDatabase db) {
         // AUTOINCREMENT keeps the ids of deleted rows from coming back, as delete matches by id alone.
         db.execSQL("CREATE TABLE IF NOT EXISTS `pfd_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                 + "`tag` TEXT NOT NULL, `pdfName` TEXT NOT NULL, `pdfPath` TEXT NOT NULL)");
     }
 
     @Override
-    public p_2.b a(j.u.a.b db) {
+    public p_2.b a(SupportSQLiteDatabase db) {
         final HashMap<String, j.s.x.b.a> _columnsPdfEntity = new HashMap<String, j.s.x.b.a>(4);
         // All four columns are expected NOT NULL; only id has primary-key position 1.
         _columnsPdfEntity.put("id", new j.s.x.b.a("id", "INTEGER", true, 1, null, 1));
@@ -41,7 +43,7 @@ public class PdfDbSchemaCallback extends p_2.a {
         final j.s.x.b _infoPdfEntity = new j.s.x.b("pfd_table", _columnsPdfEntity, _foreignKeysPdfEntity, _indicesPdfEntity);
 
         // columns of the existing table
-        Cursor columnCursor = db.S("PRAGMA table_info(`pfd_table`)");
+        Cursor columnCursor = db.query("PRAGMA table_info(`pfd_table`)");
         HashMap<String, j.s.x.b.a> existingColumns = new HashMap<>();
         try {
             // A missing table gives a cursor with no columns, leaving existingColumns empty and
@@ -67,7 +69,7 @@ public class PdfDbSchemaCallback extends p_2.a {
 
         // foreign keys of the existing table
         HashSet<j.s.x.b.b_2> existingForeignKeys = new HashSet<>();
-        Cursor foreignKeyCursor = db.S("PRAGMA foreign_key_list(`pfd_table`)");
+        Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`pfd_table`)");
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
             int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -104,7 +106,7 @@ public class PdfDbSchemaCallback extends p_2.a {
 
         // indices of the existing table; null when they cannot all be read
         HashSet<j.s.x.b.d> existingIndices = null;
-        Cursor indexCursor = db.S("PRAGMA index_list(`pfd_table`)");
+        Cursor indexCursor = db.query("PRAGMA index_list(`pfd_table`)");
         try {
             int nameIndex = indexCursor.getColumnIndex("name");
             int originIndex = indexCursor.getColumnIndex("origin");

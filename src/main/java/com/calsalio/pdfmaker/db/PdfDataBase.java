@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.db.PdfDbSchemaCallback;
 import app.db.PdfDao;
@@ -43,7 +45,7 @@ public abstract class PdfDataBase extends o_2 {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
         Executor queryExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        j.u.a.g.c openHelperFactory = new j.u.a.g.c();
+        FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
 
         f config;
         ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
@@ -71,7 +73,7 @@ public abstract class PdfDataBase extends o_2 {
             Context configContext = config.b;
             String name = config.c;
             if (configContext != null) {
-                database.d = config.a.a(new j.u.a.c.b(configContext, name, openHelper, false));
+                database.d = config.a.create(new SupportSQLiteOpenHelper.Configuration(configContext, name, openHelper, false, false));
                 s copyOpenHelper = database.m(s.class, database.d);
                 if (copyOpenHelper != null) {
                     copyOpenHelper.l = config;

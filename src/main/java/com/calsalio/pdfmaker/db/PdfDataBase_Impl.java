@@ -1,5 +1,7 @@
 package com.calsalio.pdfmaker.db;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.List;
 
 import app.db.PdfDao;
@@ -24,7 +26,7 @@ public final class PdfDataBase_Impl extends PdfDataBase {
         return pdfDataBase_Impl.h;
     }
 
-    public static j.u.a.b access$setConnection(PdfDataBase_Impl pdfDataBase_Impl, j.u.a.b database) {
+    public static SupportSQLiteDatabase access$setConnection(PdfDataBase_Impl pdfDataBase_Impl, SupportSQLiteDatabase database) {
         pdfDataBase_Impl.a_5 = database;
         return database;
     }
