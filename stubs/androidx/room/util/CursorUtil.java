@@ -1,4 +1,4 @@
-// Stand-in for Room's CursorUtil (Room's runtime can't be used here, see j/s): the column index
+// Stand-in for Room's CursorUtil (Room's runtime can't be used here, see RoomDatabase): the column index
 // helper the DAO calls.
 package androidx.room.util;
 

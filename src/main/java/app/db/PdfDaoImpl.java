@@ -3,17 +3,16 @@ package app.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationLiveDataContainer;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import j.s.e;
-import j.s.h_2;
-import j.s.i_2;
-import j.s.l_2;
-import j.s.m_2;
-import j.s.o_2;
-import j.s.q;
-import j.s.r;
-import j.s.t;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,18 +24,18 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PdfDaoImpl implements PdfDao {
-    public final o_2 __db;
+    public final RoomDatabase __db;
 
-    public final i_2<PdfEntity> __insertionAdapterOfPdfEntity;
+    public final EntityInsertionAdapter<PdfEntity> __insertionAdapterOfPdfEntity;
 
-    public final h_2<PdfEntity> __deletionAdapterOfPdfEntity;
+    public final EntityDeletionOrUpdateAdapter<PdfEntity> __deletionAdapterOfPdfEntity;
 
-    public final t __preparedStmtOfDeleteByTag;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByTag;
 
-    public PdfDaoImpl(o_2 __db) {
+    public PdfDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfPdfEntity = new i_2<PdfEntity>(__db) {
-            public String c() {
+        this.__insertionAdapterOfPdfEntity = new EntityInsertionAdapter<PdfEntity>(__db) {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so SQLite assigns a fresh key for a new
                 // entity; a row with an existing id is replaced.
                 return "INSERT OR REPLACE INTO `pfd_table` (`id`,`tag`,`pdfName`,`pdfPath`) VALUES (nullif(?, 0),?,?,?)";
@@ -54,16 +53,16 @@ public final class PdfDaoImpl implements PdfDao {
             }
 
         };
-        this.__deletionAdapterOfPdfEntity = new h_2<PdfEntity>(__db) {
-            public String c() {
+        this.__deletionAdapterOfPdfEntity = new EntityDeletionOrUpdateAdapter<PdfEntity>(__db) {
+            public String createQuery() {
                 // Only the id is matched; the name, path and tag of the entity are ignored.
                 return "DELETE FROM `pfd_table` WHERE `id` = ?";
             }
 
 
         };
-        this.__preparedStmtOfDeleteByTag = new t(__db) {
-            public String c() {
+        this.__preparedStmtOfDeleteByTag = new SharedSQLiteStatement(__db) {
+            public String createQuery() {
                 final String _query = "DELETE FROM pfd_table WHERE tag =?";
                 return _query;
             }
@@ -72,17 +71,17 @@ public final class PdfDaoImpl implements PdfDao {
 
     @Override
     public Object insert(final PdfEntity pdfEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return e.a(__db, true, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             public kotlin.Unit call() throws Exception {
-                // d() runs in the finally block whether or not the write throws; l() is reached
-                // only when the write succeeds.
-                __db.c();
+                // endTransaction() runs in the finally block whether or not the write throws;
+                // setTransactionSuccessful() is reached only when the write succeeds.
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfPdfEntity.e(pdfEntity);
-                    __db.l();
+                    __insertionAdapterOfPdfEntity.insert(pdfEntity);
+                    __db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.d();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -90,28 +89,28 @@ public final class PdfDaoImpl implements PdfDao {
 
     @Override
     public Object delete(final PdfEntity pdfEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return e.a(__db, true, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             public kotlin.Unit call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    final SupportSQLiteStatement _stmt = __deletionAdapterOfPdfEntity.a();
+                    final SupportSQLiteStatement _stmt = __deletionAdapterOfPdfEntity.acquire();
                     try {
                         _stmt.bindLong(1, pdfEntity.id);
                         _stmt.executeUpdateDelete();
                     } catch (Throwable ex) {
-                        // On failure the statement goes to d() and the exception is rethrown, so
-                        // the free-marking below is skipped.
-                        __deletionAdapterOfPdfEntity.d(_stmt);
+                        // On failure the statement goes to release() and the exception is rethrown,
+                        // so the free-marking below is skipped.
+                        __deletionAdapterOfPdfEntity.release(_stmt);
                         throw ex;
                     }
                     // mark the shared statement as free again
-                    if (_stmt == __deletionAdapterOfPdfEntity.c) {
-                        __deletionAdapterOfPdfEntity.a.set(false);
+                    if (_stmt == __deletionAdapterOfPdfEntity.mStmt) {
+                        __deletionAdapterOfPdfEntity.mLock.set(false);
                     }
-                    __db.l();
+                    __db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.d();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -119,33 +118,33 @@ public final class PdfDaoImpl implements PdfDao {
 
     @Override
     public Object deleteByTag(final String tag, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return e.a(__db, true, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             public kotlin.Unit call() throws Exception {
-                // The argument is bound before c() is called. A SQL comparison with NULL never
-                // matches, so a null tag deletes no rows.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTag.a();
+                // The argument is bound before beginTransaction() is called. A SQL comparison with
+                // NULL never matches, so a null tag deletes no rows.
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTag.acquire();
                 if (tag == null) {
                     _stmt.bindNull(1);
                 } else {
                     _stmt.bindString(1, tag);
                 }
-                __db.c();
+                __db.beginTransaction();
                 kotlin.Unit _result;
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.l();
+                    __db.setTransactionSuccessful();
                     _result = kotlin.Unit.INSTANCE;
                 } catch (Throwable ex) {
-                    // Each path calls d() exactly once: here before rethrowing, or below after
-                    // success.
-                    __db.d();
-                    __preparedStmtOfDeleteByTag.d(_stmt);
+                    // Each path calls endTransaction() exactly once: here before rethrowing, or
+                    // below after success.
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByTag.release(_stmt);
                     throw ex;
                 }
-                __db.d();
+                __db.endTransaction();
                 // mark the shared statement as free again
-                if (_stmt == __preparedStmtOfDeleteByTag.c) {
-                    __preparedStmtOfDeleteByTag.a.set(false);
+                if (_stmt == __preparedStmtOfDeleteByTag.mStmt) {
+                    __preparedStmtOfDeleteByTag.mLock.set(false);
                 }
                 return _result;
             }
@@ -156,34 +155,34 @@ public final class PdfDaoImpl implements PdfDao {
     public LiveData<List<PdfEntity>> observeByTag(String tag) {
         final String _sql = "SELECT * FROM pfd_table WHERE tag =? ORDER BY pdfName";
         // reuse a pooled query with enough argument slots, or create a new one
-        final TreeMap<Integer, q> queryPool = q.n;
-        q pooled = null;
+        final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.sQueryPool;
+        RoomSQLiteQuery pooled = null;
         synchronized (queryPool) {
             // The smallest pooled query with at least one slot is taken and removed from the pool,
             // so two callers never share it.
-            Map.Entry<Integer, q> entry = queryPool.ceilingEntry(1);
+            Map.Entry<Integer, RoomSQLiteQuery> entry = queryPool.ceilingEntry(1);
             if (entry != null) {
                 queryPool.remove(entry.getKey());
                 pooled = entry.getValue();
-                pooled.f = _sql;
+                pooled.mQuery = _sql;
                 // Only one argument is used, even if the pooled query has more slots.
-                pooled.m = 1;
+                pooled.mArgCount = 1;
             }
         }
         if (pooled == null) {
-            pooled = new q(1);
-            pooled.f = _sql;
-            pooled.m = 1;
+            pooled = new RoomSQLiteQuery(1);
+            pooled.mQuery = _sql;
+            pooled.mArgCount = 1;
         }
-        final q _statement = pooled;
+        final RoomSQLiteQuery _statement = pooled;
         int _argIndex = 1;
         _statement.bindString(_argIndex, tag);
-        final m_2 tracker = __db.e;
+        final InvalidationTracker tracker = __db.mInvalidationTracker;
         final String[] tableNames = new String[]{"pfd_table"};
         final Callable<List<PdfEntity>> computeFunction = new Callable<List<PdfEntity>>() {
             public List<PdfEntity> call() throws Exception {
                 // The cursor is closed in finally even if reading a row throws.
-                final Cursor _cursor = __db.k(_statement, null);
+                final Cursor _cursor = __db.query(_statement, null);
                 try {
                     final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
@@ -226,15 +225,15 @@ public final class PdfDaoImpl implements PdfDao {
             @Override
             public void finalize() {
                 // return the query to the pool, trimming the pool when it grows too large
-                synchronized (q.n) {
-                    // Pooled queries are keyed by _statement.l; a query with the same key replaces
-                    // the earlier one.
-                    q.n.put(_statement.l, _statement);
+                synchronized (RoomSQLiteQuery.sQueryPool) {
+                    // Pooled queries are keyed by _statement.mCapacity; a query with the same key
+                    // replaces the earlier one.
+                    RoomSQLiteQuery.sQueryPool.put(_statement.mCapacity, _statement);
                     // Above 15 entries the pool is cut back to 10, largest keys first. For
                     // example, 16 entries lose 6.
-                    if (q.n.size() > 15) {
-                        int toRemove = q.n.size() - 10;
-                        Iterator<Integer> iterator = q.n.descendingKeySet().iterator();
+                    if (RoomSQLiteQuery.sQueryPool.size() > 15) {
+                        int toRemove = RoomSQLiteQuery.sQueryPool.size() - 10;
+                        Iterator<Integer> iterator = RoomSQLiteQuery.sQueryPool.descendingKeySet().iterator();
                         while (toRemove-- > 0) {
                             iterator.next();
                             iterator.remove();
@@ -243,16 +242,16 @@ public final class PdfDaoImpl implements PdfDao {
                 }
             }
         };
-        final l_2 container = tracker.j;
-        final String[] resolvedTableNames = tracker.e(tableNames);
+        final InvalidationLiveDataContainer container = tracker.mInvalidationLiveDataContainer;
+        final String[] resolvedTableNames = tracker.resolveViews(tableNames);
         for (String tableName : resolvedTableNames) {
             // Names are lowercased with Locale.US so the lookup does not depend on the device
             // locale. An unknown table throws before any query runs.
-            if (!tracker.a_5.containsKey(tableName.toLowerCase(Locale.US))) {
+            if (!tracker.mTableIdLookup.containsKey(tableName.toLowerCase(Locale.US))) {
                 throw new IllegalArgumentException("There is no table with name " + tableName);
             }
         }
-        return new r<>(container.b, container, false, computeFunction, resolvedTableNames);
+        return new RoomTrackingLiveData<>(container.mDatabase, container, false, computeFunction, resolvedTableNames);
     }
 
 }

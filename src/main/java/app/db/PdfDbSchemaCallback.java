@@ -2,18 +2,18 @@ package app.db;
 
 import android.database.Cursor;
 
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.calsalio.pdfmaker.db.PdfDataBase_Impl;
-
-import j.s.p_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-public class PdfDbSchemaCallback extends p_2.a {
+public class PdfDbSchemaCallback extends RoomOpenHelper.Delegate {
 
     public final PdfDataBase_Impl database;
 
@@ -30,21 +30,21 @@ public class PdfDbSchemaCallback extends p_2.a {
     }
 
     @Override
-    public p_2.b a(SupportSQLiteDatabase db) {
-        final HashMap<String, j.s.x.b.a> _columnsPdfEntity = new HashMap<String, j.s.x.b.a>(4);
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsPdfEntity = new HashMap<String, TableInfo.Column>(4);
         // All four columns are expected NOT NULL; only id has primary-key position 1.
-        _columnsPdfEntity.put("id", new j.s.x.b.a("id", "INTEGER", true, 1, null, 1));
-        _columnsPdfEntity.put("tag", new j.s.x.b.a("tag", "TEXT", true, 0, null, 1));
-        _columnsPdfEntity.put("pdfName", new j.s.x.b.a("pdfName", "TEXT", true, 0, null, 1));
-        _columnsPdfEntity.put("pdfPath", new j.s.x.b.a("pdfPath", "TEXT", true, 0, null, 1));
+        _columnsPdfEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdfEntity.put("tag", new TableInfo.Column("tag", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdfEntity.put("pdfName", new TableInfo.Column("pdfName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdfEntity.put("pdfPath", new TableInfo.Column("pdfPath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // No foreign keys or indices are expected, so any that are found make the check fail.
-        final HashSet<j.s.x.b.b_2> _foreignKeysPdfEntity = new HashSet<j.s.x.b.b_2>(0);
-        final HashSet<j.s.x.b.d> _indicesPdfEntity = new HashSet<j.s.x.b.d>(0);
-        final j.s.x.b _infoPdfEntity = new j.s.x.b("pfd_table", _columnsPdfEntity, _foreignKeysPdfEntity, _indicesPdfEntity);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPdfEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPdfEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPdfEntity = new TableInfo("pfd_table", _columnsPdfEntity, _foreignKeysPdfEntity, _indicesPdfEntity);
 
         // columns of the existing table
         Cursor columnCursor = db.query("PRAGMA table_info(`pfd_table`)");
-        HashMap<String, j.s.x.b.a> existingColumns = new HashMap<>();
+        HashMap<String, TableInfo.Column> existingColumns = new HashMap<>();
         try {
             // A missing table gives a cursor with no columns, leaving existingColumns empty and
             // the comparison failing.
@@ -60,7 +60,7 @@ public class PdfDbSchemaCallback extends p_2.a {
                     boolean notNull = columnCursor.getInt(notNullIndex) != 0;
                     int primaryKeyPosition = columnCursor.getInt(primaryKeyIndex);
                     String defaultValue = columnCursor.getString(defaultValueIndex);
-                    existingColumns.put(name, new j.s.x.b.a(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                    existingColumns.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, TableInfo.CREATED_FROM_DATABASE));
                 }
             }
         } finally {
@@ -68,7 +68,7 @@ public class PdfDbSchemaCallback extends p_2.a {
         }
 
         // foreign keys of the existing table
-        HashSet<j.s.x.b.b_2> existingForeignKeys = new HashSet<>();
+        HashSet<TableInfo.ForeignKey> existingForeignKeys = new HashSet<>();
         Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`pfd_table`)");
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
@@ -76,7 +76,7 @@ public class PdfDbSchemaCallback extends p_2.a {
             int tableIndex = foreignKeyCursor.getColumnIndex("table");
             int onDeleteIndex = foreignKeyCursor.getColumnIndex("on_delete");
             int onUpdateIndex = foreignKeyCursor.getColumnIndex("on_update");
-            List<j.s.x.b.c> columnMappings = j.s.x.b.a(foreignKeyCursor);
+            List<TableInfo.ForeignKeyWithSequence> columnMappings = TableInfo.readForeignKeyFieldMappings(foreignKeyCursor);
             int count = foreignKeyCursor.getCount();
             for (int i = 0; i < count; i++) {
                 foreignKeyCursor.moveToPosition(i);
@@ -90,13 +90,13 @@ public class PdfDbSchemaCallback extends p_2.a {
                 int id = foreignKeyCursor.getInt(idIndex);
                 ArrayList<String> fromColumns = new ArrayList<>();
                 ArrayList<String> toColumns = new ArrayList<>();
-                for (j.s.x.b.c mapping : columnMappings) {
-                    if (mapping.f == id) {
-                        fromColumns.add(mapping.h);
-                        toColumns.add(mapping.i);
+                for (TableInfo.ForeignKeyWithSequence mapping : columnMappings) {
+                    if (mapping.mId == id) {
+                        fromColumns.add(mapping.mFrom);
+                        toColumns.add(mapping.mTo);
                     }
                 }
-                existingForeignKeys.add(new j.s.x.b.b_2(foreignKeyCursor.getString(tableIndex),
+                existingForeignKeys.add(new TableInfo.ForeignKey(foreignKeyCursor.getString(tableIndex),
                         foreignKeyCursor.getString(onDeleteIndex), foreignKeyCursor.getString(onUpdateIndex),
                         fromColumns, toColumns));
             }
@@ -105,7 +105,7 @@ public class PdfDbSchemaCallback extends p_2.a {
         }
 
         // indices of the existing table; null when they cannot all be read
-        HashSet<j.s.x.b.d> existingIndices = null;
+        HashSet<TableInfo.Index> existingIndices = null;
         Cursor indexCursor = db.query("PRAGMA index_list(`pfd_table`)");
         try {
             int nameIndex = indexCursor.getColumnIndex("name");
@@ -113,7 +113,7 @@ public class PdfDbSchemaCallback extends p_2.a {
             int uniqueIndex = indexCursor.getColumnIndex("unique");
             // If any of these columns is missing, existingIndices stays null.
             if (nameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
-                HashSet<j.s.x.b.d> indices = new HashSet<>();
+                HashSet<TableInfo.Index> indices = new HashSet<>();
                 boolean allRead = true;
                 while (indexCursor.moveToNext()) {
                     // Origin "c" marks indices made by CREATE INDEX; indices that SQLite creates
@@ -121,7 +121,7 @@ public class PdfDbSchemaCallback extends p_2.a {
                     if (!"c".equals(indexCursor.getString(originIndex))) {
                         continue;
                     }
-                    j.s.x.b.d index = j.s.x.b.b(db, indexCursor.getString(nameIndex),
+                    TableInfo.Index index = TableInfo.readIndex(db, indexCursor.getString(nameIndex),
                             indexCursor.getInt(uniqueIndex) == 1);
                     if (index == null) {
                         // One unreadable index makes the whole set null.
@@ -138,13 +138,13 @@ public class PdfDbSchemaCallback extends p_2.a {
             indexCursor.close();
         }
 
-        final j.s.x.b _existingPdfEntity = new j.s.x.b("pfd_table", existingColumns, existingForeignKeys, existingIndices);
+        final TableInfo _existingPdfEntity = new TableInfo("pfd_table", existingColumns, existingForeignKeys, existingIndices);
         // On mismatch, the expected and found layouts are both put in the message.
         if (!_infoPdfEntity.equals(_existingPdfEntity)) {
-            return new p_2.b(false, "pfd_table(com.calsalio.pdfmaker.db.PdfEntity).\n"
+            return new RoomOpenHelper.ValidationResult(false, "pfd_table(com.calsalio.pdfmaker.db.PdfEntity).\n"
                     + " Expected:\n" + _infoPdfEntity + "\n"
                     + " Found:\n" + _existingPdfEntity);
         }
-        return new p_2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

@@ -5,19 +5,20 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.AutoCloser;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.room.TransactionExecutor;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.db.PdfDbSchemaCallback;
 import app.db.PdfDao;
-
-import j.s.f;
-import j.s.m_2;
-import j.s.n_2;
-import j.s.o_2;
-import j.s.p_2;
-import j.s.s;
-import j.s.v;
 
 import java.util.BitSet;
 import java.util.Collections;
@@ -27,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public abstract class PdfDataBase extends o_2 {
+public abstract class PdfDataBase extends RoomDatabase {
 
     public static volatile PdfDataBase instance;
     public static final PdfDataBase COMPANION = null;
@@ -39,20 +40,20 @@ public abstract class PdfDataBase extends o_2 {
      */
     public static final PdfDataBase buildDatabase(Context context) {
         Context applicationContext = context.getApplicationContext();
-        o_2.c migrationContainer = new o_2.c();
-        o_2.b journalMode = o_2.b.WRITE_AHEAD_LOGGING;
+        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+        RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
         if (applicationContext == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
         Executor queryExecutor = ArchTaskExecutor.getIOThreadExecutor();
         FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
 
-        f config;
+        DatabaseConfiguration config;
         ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
         // Write-ahead logging is asked for, but TRUNCATE is used when no activity manager is
         // available or the device reports low RAM. That check exists only from API 19.
-        config = new f(applicationContext, "pdf.db", openHelperFactory, migrationContainer, null, false,
-                (activityManager == null || (Build.VERSION.SDK_INT >= 19 && activityManager.isLowRamDevice()) ? o_2.b.TRUNCATE : journalMode), queryExecutor, queryExecutor, false, false, true, null, null, null, null, null);
+        config = new DatabaseConfiguration(applicationContext, "pdf.db", openHelperFactory, migrationContainer, null, false,
+                (activityManager == null || (Build.VERSION.SDK_INT >= 19 && activityManager.isLowRamDevice()) ? RoomDatabase.JournalMode.TRUNCATE : journalMode), queryExecutor, queryExecutor, false, false, true, null, null, null, null, null);
 
         // The implementation class is generated next to this one and loaded by name.
         String packageName = PdfDataBase.class.getPackage().getName();
@@ -69,37 +70,37 @@ public abstract class PdfDataBase extends o_2 {
             // This cast fails with ClassCastException unless the loaded class is PdfDataBase_Impl,
             // so every database returned here is that type.
             PdfDataBase_Impl pdfDataBase_Impl = (PdfDataBase_Impl) database;
-            p_2 openHelper = new p_2(config, new PdfDbSchemaCallback(pdfDataBase_Impl, 4), "4ba2c5ee03d7e58e393e33c78eeb2d6a", "4f6399834454adf39a30caf22335f546");
-            Context configContext = config.b;
-            String name = config.c;
+            RoomOpenHelper openHelper = new RoomOpenHelper(config, new PdfDbSchemaCallback(pdfDataBase_Impl, 4), "4ba2c5ee03d7e58e393e33c78eeb2d6a", "4f6399834454adf39a30caf22335f546");
+            Context configContext = config.context;
+            String name = config.name;
             if (configContext != null) {
-                database.d = config.a.create(new SupportSQLiteOpenHelper.Configuration(configContext, name, openHelper, false, false));
-                s copyOpenHelper = database.m(s.class, database.d);
+                database.mOpenHelper = config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(configContext, name, openHelper, false, false));
+                SQLiteCopyOpenHelper copyOpenHelper = database.unwrapOpenHelper(SQLiteCopyOpenHelper.class, database.mOpenHelper);
                 if (copyOpenHelper != null) {
-                    copyOpenHelper.l = config;
+                    copyOpenHelper.mDatabaseConfiguration = config;
                 }
                 // When an auto-closing helper wraps the connection, the tracker and the auto
-                // closer are linked, and the closer calls tracker.c() as its callback.
-                j.s.c autoClosingHelper = database.m(j.s.c.class, database.d);
+                // closer are linked, and the closer calls tracker.refreshVersionsAsync() as its callback.
+                AutoClosingRoomOpenHelper autoClosingHelper = database.unwrapOpenHelper(AutoClosingRoomOpenHelper.class, database.mOpenHelper);
                 if (autoClosingHelper != null) {
-                    j.s.b autoCloser = autoClosingHelper.h;
-                    database.j_3 = autoCloser;
-                    m_2 tracker = database.e;
-                    tracker.d = autoCloser;
-                    autoCloser.a = () -> tracker.c();
+                    AutoCloser autoCloser = autoClosingHelper.mAutoCloser;
+                    database.mAutoCloser = autoCloser;
+                    InvalidationTracker tracker = database.mInvalidationTracker;
+                    tracker.mAutoCloser = autoCloser;
+                    autoCloser.mOnAutoCloseCallback = () -> tracker.refreshVersionsAsync();
                 }
                 // WAL is enabled only if the resolved mode is still WRITE_AHEAD_LOGGING, so the
                 // low-RAM fallback turns it off.
-                boolean writeAheadLogging = config.i == journalMode;
-                database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
-                database.h = config.e;
-                database.b_3 = config.j;
-                database.c = new v(config.k);
-                database.f = config.h;
-                database.g = writeAheadLogging;
-                if (config.l) {
-                    m_2 invalidationTracker = database.e;
-                    new n_2(config.b, config.c, invalidationTracker, invalidationTracker.e.b_3);
+                boolean writeAheadLogging = config.journalMode == journalMode;
+                database.mOpenHelper.setWriteAheadLoggingEnabled(writeAheadLogging);
+                database.mCallbacks = config.callbacks;
+                database.mQueryExecutor = config.queryExecutor;
+                database.mTransactionExecutor = new TransactionExecutor(config.transactionExecutor);
+                database.mAllowMainThreadQueries = config.allowMainThreadQueries;
+                database.mWriteAheadLoggingEnabled = writeAheadLogging;
+                if (config.multiInstanceInvalidation) {
+                    InvalidationTracker invalidationTracker = database.mInvalidationTracker;
+                    new MultiInstanceInvalidationClient(config.context, config.name, invalidationTracker, invalidationTracker.mDatabase.mQueryExecutor);
                 }
                 // Maps each DAO to the converter types it requires. PdfDao requires none, so this
                 // loop never adds a converter.
@@ -111,12 +112,12 @@ public abstract class PdfDataBase extends o_2 {
                     for (Class converterClass : (List<Class>) entry.getValue()) {
                         // Searches the supplied converters from last to first. The first match
                         // from the end wins, and its bit marks it as claimed.
-                        int size = config.g.size() - 1;
+                        int size = config.typeConverters.size() - 1;
                         while (true) {
                             if (size < 0) {
                                 size = -1;
                                 break;
-                            } else if (converterClass.isAssignableFrom(config.g.get(size).getClass())) {
+                            } else if (converterClass.isAssignableFrom(config.typeConverters.get(size).getClass())) {
                                 bitSet.set(size);
                                 break;
                             } else {
@@ -124,17 +125,17 @@ public abstract class PdfDataBase extends o_2 {
                             }
                         }
                         if (size >= 0) {
-                            database.m.put(converterClass, config.g.get(size));
+                            database.mTypeConverters.put(converterClass, config.typeConverters.get(size));
                         } else {
                             throw new IllegalArgumentException("A required type converter (" + converterClass + ") for " + daoClass.getCanonicalName() + " is missing in the database configuration.");
                         }
                     }
                 }
                 // Every supplied converter must have been claimed above. Since nothing is
-                // required, any converter in config.g makes the build throw.
-                for (int index = config.g.size() - 1; index >= 0; index--) {
+                // required, any converter in config.typeConverters makes the build throw.
+                for (int index = config.typeConverters.size() - 1; index >= 0; index--) {
                     if (!bitSet.get(index)) {
-                        Object converter = config.g.get(index);
+                        Object converter = config.typeConverters.get(index);
                         throw new IllegalArgumentException("Unexpected type converter " + converter + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
                     }
                 }

@@ -1,5 +1,6 @@
 package com.calsalio.pdfmaker.db;
 
+import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.List;
@@ -14,20 +15,20 @@ public final class PdfDataBase_Impl extends PdfDataBase {
     public volatile PdfDao pageDao;
 
     @Override
-    protected j.s.m_2 createInvalidationTracker() {
-        return new j.s.m_2(this, "pfd_table");
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, "pfd_table");
     }
 
     public static List access$getCallbackList$p(PdfDataBase_Impl pdfDataBase_Impl) {
-        return pdfDataBase_Impl.h;
+        return pdfDataBase_Impl.mCallbacks;
     }
 
     public static List access$getDatabaseCallbacks$p(PdfDataBase_Impl pdfDataBase_Impl) {
-        return pdfDataBase_Impl.h;
+        return pdfDataBase_Impl.mCallbacks;
     }
 
     public static SupportSQLiteDatabase access$setConnection(PdfDataBase_Impl pdfDataBase_Impl, SupportSQLiteDatabase database) {
-        pdfDataBase_Impl.a_5 = database;
+        pdfDataBase_Impl.mDatabase = database;
         return database;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Room's TableInfo with Column (a), ForeignKey (b_2), ForeignKeyWithSequence (c) and
-// Index (d), which PdfDbSchemaCallback builds and compares by these short names, and its two readers.
-package j.s.x;
+// Stand-in for Room's TableInfo with Column, ForeignKey, ForeignKeyWithSequence and Index, which
+// PdfDbSchemaCallback builds and compares, and its two readers.
+package androidx.room.util;
 
 import android.database.Cursor;
 
@@ -15,14 +15,19 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class b {
-    public final String name;
-    public final Map<String, a> columns;
-    public final Set<b_2> foreignKeys;
-    /** Null when the indices could not be read; they are then left out of the comparison. */
-    public final Set<d> indices;
+public final class TableInfo {
+    /** A column the entity declares. */
+    public static final int CREATED_FROM_ENTITY = 1;
+    /** A column read from the database. */
+    public static final int CREATED_FROM_DATABASE = 2;
 
-    public b(String name, Map<String, a> columns, Set<b_2> foreignKeys, Set<d> indices) {
+    public final String name;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    /** Null when the indices could not be read; they are then left out of the comparison. */
+    public final Set<Index> indices;
+
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -30,22 +35,22 @@ public final class b {
     }
 
     /** The rows of a PRAGMA foreign_key_list cursor, ordered by key id, then column sequence. */
-    public static List<c> a(Cursor cursor) {
+    public static List<ForeignKeyWithSequence> readForeignKeyFieldMappings(Cursor cursor) {
         int idIndex = cursor.getColumnIndex("id");
         int seqIndex = cursor.getColumnIndex("seq");
         int fromIndex = cursor.getColumnIndex("from");
         int toIndex = cursor.getColumnIndex("to");
-        List<c> result = new ArrayList<>();
+        List<ForeignKeyWithSequence> result = new ArrayList<>();
         for (int i = 0; i < cursor.getCount(); i++) {
             cursor.moveToPosition(i);
-            result.add(new c(cursor.getInt(idIndex), cursor.getInt(seqIndex), cursor.getString(fromIndex), cursor.getString(toIndex)));
+            result.add(new ForeignKeyWithSequence(cursor.getInt(idIndex), cursor.getInt(seqIndex), cursor.getString(fromIndex), cursor.getString(toIndex)));
         }
         Collections.sort(result);
         return result;
     }
 
     /** The index called name as the database holds it; null if it can't be read. */
-    public static d b(SupportSQLiteDatabase db, String name, boolean unique) {
+    public static Index readIndex(SupportSQLiteDatabase db, String name, boolean unique) {
         Cursor cursor = db.query("PRAGMA index_xinfo(`" + name + "`)");
         try {
             int seqnoIndex = cursor.getColumnIndex("seqno");
@@ -61,7 +66,7 @@ public final class b {
                     columnsBySeqno.put(cursor.getInt(seqnoIndex), cursor.getString(nameIndex));
                 }
             }
-            return new d(name, unique, new ArrayList<>(columnsBySeqno.values()));
+            return new Index(name, unique, new ArrayList<>(columnsBySeqno.values()));
         } finally {
             cursor.close();
         }
@@ -72,10 +77,10 @@ public final class b {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof b)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        b other = (b) o;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns) && foreignKeys.equals(other.foreignKeys)
                 && (indices == null || other.indices == null || indices.equals(other.indices));
     }
@@ -91,8 +96,8 @@ public final class b {
                 + ", indices=" + indices + "}";
     }
 
-    /** A column; createdFrom is 1 for one the entity declares, 2 for one read from the database. */
-    public static final class a {
+    /** A column; createdFrom is CREATED_FROM_ENTITY or CREATED_FROM_DATABASE. */
+    public static final class Column {
         public final String name;
         public final String type;
         public final boolean notNull;
@@ -102,7 +107,7 @@ public final class b {
         /** SQLite's type affinity of the declared type, which is what decides the column's storage. */
         public final String affinity;
 
-        public a(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -128,10 +133,10 @@ public final class b {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof a)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a other = (a) o;
+            Column other = (Column) o;
             if (!name.equals(other.name) || notNull != other.notNull
                     || primaryKeyPosition != other.primaryKeyPosition || !affinity.equals(other.affinity)) {
                 return false;
@@ -140,8 +145,8 @@ public final class b {
                 return Objects.equals(defaultValue, other.defaultValue);
             }
             // a default the entity declares must be the one found; one it doesn't declare is not checked
-            String declared = createdFrom == 1 ? defaultValue : other.defaultValue;
-            String found = createdFrom == 1 ? other.defaultValue : defaultValue;
+            String declared = createdFrom == CREATED_FROM_ENTITY ? defaultValue : other.defaultValue;
+            String found = createdFrom == CREATED_FROM_ENTITY ? other.defaultValue : defaultValue;
             return declared == null || declared.equals(found);
         }
 
@@ -157,14 +162,14 @@ public final class b {
         }
     }
 
-    public static final class b_2 {
+    public static final class ForeignKey {
         public final String referenceTable;
         public final String onDelete;
         public final String onUpdate;
         public final List<String> columnNames;
         public final List<String> referenceColumnNames;
 
-        public b_2(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
+        public ForeignKey(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
                    List<String> referenceColumnNames) {
             this.referenceTable = referenceTable;
             this.onDelete = onDelete;
@@ -178,10 +183,10 @@ public final class b {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof b_2)) {
+            if (!(o instanceof ForeignKey)) {
                 return false;
             }
-            b_2 other = (b_2) o;
+            ForeignKey other = (ForeignKey) o;
             return Objects.equals(referenceTable, other.referenceTable) && Objects.equals(onDelete, other.onDelete)
                     && Objects.equals(onUpdate, other.onUpdate) && columnNames.equals(other.columnNames)
                     && referenceColumnNames.equals(other.referenceColumnNames);
@@ -199,32 +204,32 @@ public final class b {
         }
     }
 
-    /** One row of a foreign key: key id (f), column sequence (g), from column (h), to column (i). */
-    public static final class c implements Comparable<c> {
-        public final int f;
-        public final int g;
-        public final String h;
-        public final String i;
+    /** One row of a foreign key: key id, column sequence, from column, to column. */
+    public static final class ForeignKeyWithSequence implements Comparable<ForeignKeyWithSequence> {
+        public final int mId;
+        public final int mSequence;
+        public final String mFrom;
+        public final String mTo;
 
-        public c(int id, int sequence, String from, String to) {
-            f = id;
-            g = sequence;
-            h = from;
-            i = to;
+        public ForeignKeyWithSequence(int id, int sequence, String from, String to) {
+            mId = id;
+            mSequence = sequence;
+            mFrom = from;
+            mTo = to;
         }
 
         @Override
-        public int compareTo(c other) {
-            return f != other.f ? Integer.compare(f, other.f) : Integer.compare(g, other.g);
+        public int compareTo(ForeignKeyWithSequence other) {
+            return mId != other.mId ? Integer.compare(mId, other.mId) : Integer.compare(mSequence, other.mSequence);
         }
     }
 
-    public static final class d {
+    public static final class Index {
         public final String name;
         public final boolean unique;
         public final List<String> columns;
 
-        public d(String name, boolean unique, List<String> columns) {
+        public Index(String name, boolean unique, List<String> columns) {
             this.name = name;
             this.unique = unique;
             this.columns = columns;
@@ -235,10 +240,10 @@ public final class b {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof d)) {
+            if (!(o instanceof Index)) {
                 return false;
             }
-            d other = (d) o;
+            Index other = (Index) o;
             return unique == other.unique && name.equals(other.name) && columns.equals(other.columns);
         }
 

@@ -1,6 +1,6 @@
-// Stand-in for Room's RoomOpenHelper with its Delegate (a) and ValidationResult (b), named so by the
-// app's database code: creates the schema on first open and has the delegate check it on every open.
-package j.s;
+// Stand-in for Room's RoomOpenHelper with its Delegate and ValidationResult, used by the app's
+// database code: creates the schema on first open and has the delegate check it on every open.
+package androidx.room;
 
 import android.database.Cursor;
 
@@ -10,10 +10,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class p_2 extends SupportSQLiteOpenHelper.Callback {
-    private final a delegate;
+public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
+    private final Delegate delegate;
 
-    public p_2(f configuration, a delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         super(delegate.version);
         this.delegate = delegate;
     }
@@ -50,16 +50,16 @@ public class p_2 extends SupportSQLiteOpenHelper.Callback {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        b result = delegate.a(db);
-        if (!result.valid) {
-            throw new IllegalStateException("The database does not hold the expected schema: " + result.message);
+        ValidationResult result = delegate.onValidateSchema(db);
+        if (!result.isValid) {
+            throw new IllegalStateException("The database does not hold the expected schema: " + result.expectedFoundMsg);
         }
     }
 
-    public abstract static class a {
+    public abstract static class Delegate {
         public final int version;
 
-        public a(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
@@ -67,16 +67,16 @@ public class p_2 extends SupportSQLiteOpenHelper.Callback {
         public abstract void createAllTables(SupportSQLiteDatabase db);
 
         /** Checks the schema of an open database. */
-        public abstract b a(SupportSQLiteDatabase db);
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase db);
     }
 
-    public static class b {
-        public final boolean valid;
-        public final String message;
+    public static class ValidationResult {
+        public final boolean isValid;
+        public final String expectedFoundMsg;
 
-        public b(boolean valid, String message) {
-            this.valid = valid;
-            this.message = message;
+        public ValidationResult(boolean isValid, String expectedFoundMsg) {
+            this.isValid = isValid;
+            this.expectedFoundMsg = expectedFoundMsg;
         }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Room's RoomTrackingLiveData, which PdfDaoImpl returns as j.s.r: computes its value on the
+// Stand-in for Room's RoomTrackingLiveData, which PdfDaoImpl returns: computes its value on the
 // database's executor when observed, and again after each write to its tables.
-package j.s;
+package androidx.room;
 
 import androidx.lifecycle.LiveData;
 
@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class r<T> extends LiveData<T> {
-    private final o_2 database;
-    private final l_2 container;
+public final class RoomTrackingLiveData<T> extends LiveData<T> {
+    private final RoomDatabase database;
+    private final InvalidationLiveDataContainer container;
     private final boolean inTransaction;
     private final Callable<T> compute;
     private final String[] tables;
@@ -20,7 +20,8 @@ public final class r<T> extends LiveData<T> {
     // held here so the tracker, which keeps it weakly, drops it with this LiveData
     private final Runnable observer = this::invalidated;
 
-    public r(o_2 database, l_2 container, boolean inTransaction, Callable<T> compute, String[] tables) {
+    public RoomTrackingLiveData(RoomDatabase database, InvalidationLiveDataContainer container, boolean inTransaction,
+                                Callable<T> compute, String[] tables) {
         this.database = database;
         this.container = container;
         this.inTransaction = inTransaction;
@@ -29,7 +30,7 @@ public final class r<T> extends LiveData<T> {
     }
 
     private Executor executor() {
-        return inTransaction ? database.c : database.b_3;
+        return inTransaction ? database.mTransactionExecutor : database.mQueryExecutor;
     }
 
     private void refresh() {
@@ -68,7 +69,7 @@ public final class r<T> extends LiveData<T> {
     protected void onActive() {
         container.onActive(this);
         if (registered.compareAndSet(false, true)) {
-            database.e.addObserver(tables, observer);
+            database.mInvalidationTracker.addObserver(tables, observer);
         }
         executor().execute(this::refresh);
     }

@@ -1,6 +1,6 @@
-// Stand-in for Room's InvalidationTracker, whose fields (e, a_5, j, d) and members (c, e) the app's
-// database code uses by these short names: it tells observers of a table about writes to it.
-package j.s;
+// Stand-in for Room's InvalidationTracker, whose fields and members the app's database code uses by
+// Room's names: it tells observers of a table about writes to it.
+package androidx.room;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,34 +12,34 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class m_2 {
-    public final o_2 e;
+public final class InvalidationTracker {
+    public final RoomDatabase mDatabase;
     /** Table ids by lower-case table name. */
-    public final Map<String, Integer> a_5 = new HashMap<>();
-    public final l_2 j;
-    public b d;
+    public final Map<String, Integer> mTableIdLookup = new HashMap<>();
+    public final InvalidationLiveDataContainer mInvalidationLiveDataContainer;
+    public AutoCloser mAutoCloser;
 
     // tables written since the last delivery, and each observer's tables (observers held weakly)
     private final Set<String> written = new HashSet<>();
     private final Map<Runnable, String[]> observers = Collections.synchronizedMap(new WeakHashMap<>());
 
-    public m_2(o_2 database, String... tableNames) {
-        e = database;
-        j = new l_2(database);
+    public InvalidationTracker(RoomDatabase database, String... tableNames) {
+        mDatabase = database;
+        mInvalidationLiveDataContainer = new InvalidationLiveDataContainer(database);
         for (int i = 0; i < tableNames.length; i++) {
-            a_5.put(tableNames[i].toLowerCase(Locale.US), i);
+            mTableIdLookup.put(tableNames[i].toLowerCase(Locale.US), i);
         }
     }
 
     /** Resolves views to their tables; there are no views, so each name stands for itself. */
-    public String[] e(String[] names) {
+    public String[] resolveViews(String[] names) {
         return names;
     }
 
     /** Notes a write to table; null stands for every table. */
-    synchronized void b(String table) {
+    synchronized void noteWrite(String table) {
         if (table == null) {
-            written.addAll(a_5.keySet());
+            written.addAll(mTableIdLookup.keySet());
         } else {
             written.add(table.toLowerCase(Locale.US));
         }
@@ -51,7 +51,7 @@ public final class m_2 {
     }
 
     /** Runs each observer of a table written since the last call. */
-    public void c() {
+    public void refreshVersionsAsync() {
         Set<String> tables;
         synchronized (this) {
             tables = new HashSet<>(written);

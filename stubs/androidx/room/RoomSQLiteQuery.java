@@ -1,23 +1,23 @@
-// Stand-in for Room's RoomSQLiteQuery with its pool (n), which PdfDaoImpl fills and pools by these
-// short names: a query's SQL (f), argument count (m), capacity (l) and string arguments.
-package j.s;
+// Stand-in for Room's RoomSQLiteQuery with its pool (sQueryPool), which PdfDaoImpl fills and pools: a
+// query's SQL (mQuery), argument count (mArgCount), capacity (mCapacity) and string arguments.
+package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.TreeMap;
 
-public final class q implements SupportSQLiteQuery {
-    public static final TreeMap<Integer, q> n = new TreeMap<>();
+public final class RoomSQLiteQuery implements SupportSQLiteQuery {
+    public static final TreeMap<Integer, RoomSQLiteQuery> sQueryPool = new TreeMap<>();
 
-    public final int l;
-    public volatile String f;
-    public int m;
+    public final int mCapacity;
+    public volatile String mQuery;
+    public int mArgCount;
     /** Arguments by 1-based index. */
     final String[] bindings;
 
-    public q(int capacity) {
-        l = capacity;
+    public RoomSQLiteQuery(int capacity) {
+        mCapacity = capacity;
         bindings = new String[capacity + 1];
     }
 
@@ -27,18 +27,18 @@ public final class q implements SupportSQLiteQuery {
 
     @Override
     public String getSql() {
-        return f;
+        return mQuery;
     }
 
     @Override
     public int getArgCount() {
-        return m;
+        return mArgCount;
     }
 
     /** Binds the arguments in order, a null one as NULL. */
     @Override
     public void bindTo(SupportSQLiteProgram program) {
-        for (int index = 1; index <= m; index++) {
+        for (int index = 1; index <= mArgCount; index++) {
             if (bindings[index] == null) {
                 program.bindNull(index);
             } else {

@@ -1,8 +1,8 @@
 // Stand-in for Room's AutoCloser, the field type PdfDataBase links to the tracker; never created here
-// (see j.s.c).
-package j.s;
+// (see AutoClosingRoomOpenHelper).
+package androidx.room;
 
-public final class b {
+public final class AutoCloser {
     /** Run when the database closes itself. */
-    public Runnable a;
+    public Runnable mOnAutoCloseCallback;
 }

@@ -1,7 +1,7 @@
 // Stand-in for Room's SQLiteCopyOpenHelper, which PdfDataBase looks for around its open helper; this
 // app copies no prepackaged database, so there is never one.
-package j.s;
+package androidx.room;
 
-public final class s {
-    public f l;
+public final class SQLiteCopyOpenHelper {
+    public DatabaseConfiguration mDatabaseConfiguration;
 }

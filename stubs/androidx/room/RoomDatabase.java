@@ -1,12 +1,13 @@
-// Stand-in for Room's RoomDatabase: PdfDataBase sets and reads its fields by these short names and the
-// DAO runs its transactions (c/l/d) and queries (k) through it; Room's own class can't be driven so.
-package j.s;
+// Stand-in for Room's RoomDatabase: PdfDataBase sets and reads its fields, as Room's own init would,
+// and the DAO runs its transactions and queries through it; Room's own class can't be driven so.
+package androidx.room;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
@@ -17,51 +18,51 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public abstract class o_2 {
+public abstract class RoomDatabase {
     private static final Pattern WRITTEN_TABLE = Pattern.compile("^\\s*(?:INSERT(?:\\s+OR\\s+\\w+)?\\s+INTO"
             + "|REPLACE\\s+INTO|DELETE\\s+FROM|UPDATE(?:\\s+OR\\s+\\w+)?)\\s+[`\"\\[]?(\\w+)", Pattern.CASE_INSENSITIVE);
 
-    public volatile SupportSQLiteDatabase a_5; // the open connection, set on first use
-    public Executor b_3; // query executor
-    public v c; // transaction executor
-    public SupportSQLiteOpenHelper d; // open helper
-    public final m_2 e; // invalidation tracker
-    public boolean f; // main-thread queries allowed
-    public boolean g; // write-ahead logging on
-    public List<Object> h; // callbacks
-    public j.s.b j_3; // auto closer
-    public final Map<Class<?>, Object> m = new HashMap<>(); // type converters by class
+    public volatile SupportSQLiteDatabase mDatabase; // the open connection, set on first use
+    public Executor mQueryExecutor;
+    public Executor mTransactionExecutor;
+    public SupportSQLiteOpenHelper mOpenHelper;
+    public final InvalidationTracker mInvalidationTracker;
+    public boolean mAllowMainThreadQueries;
+    public boolean mWriteAheadLoggingEnabled;
+    public List<Object> mCallbacks;
+    public AutoCloser mAutoCloser;
+    public final Map<Class<?>, Object> mTypeConverters = new HashMap<>(); // by class
 
     // the running transaction's nesting depth and outcome; touched only by the thread that holds it
     private int depth;
     private boolean marked;
     private boolean failed;
 
-    public enum b {
+    public enum JournalMode {
         TRUNCATE,
         WRITE_AHEAD_LOGGING
     }
 
     /** Holds the migrations between versions; this app adds none. */
-    public static class c {
+    public static class MigrationContainer {
     }
 
-    public o_2() {
-        e = createInvalidationTracker();
+    public RoomDatabase() {
+        mInvalidationTracker = createInvalidationTracker();
     }
 
     /** The tracker of the tables this database declares. */
-    protected abstract m_2 createInvalidationTracker();
+    protected abstract InvalidationTracker createInvalidationTracker();
 
-    public <T> T m(Class<T> type, SupportSQLiteOpenHelper helper) {
+    public <T> T unwrapOpenHelper(Class<T> type, SupportSQLiteOpenHelper helper) {
         return type.isInstance(helper) ? type.cast(helper) : null;
     }
 
     private SupportSQLiteDatabase connection() {
-        return a_5 = d.getWritableDatabase();
+        return mDatabase = mOpenHelper.getWritableDatabase();
     }
 
-    public void c() {
+    public void beginTransaction() {
         SupportSQLiteDatabase database = connection();
         if (database.isWriteAheadLoggingEnabled()) {
             database.beginTransactionNonExclusive();
@@ -74,26 +75,26 @@ public abstract class o_2 {
         marked = false;
     }
 
-    public void l() {
-        a_5.setTransactionSuccessful();
+    public void setTransactionSuccessful() {
+        mDatabase.setTransactionSuccessful();
         marked = true;
     }
 
     /** Ends the transaction; once the outermost one commits, observers of the written tables hear of it. */
-    public void d() {
+    public void endTransaction() {
         failed |= !marked;
         marked = false;
         boolean outermost = --depth == 0;
         boolean committed = outermost && !failed;
-        a_5.endTransaction();
+        mDatabase.endTransaction();
         if (committed) {
-            e.c();
+            mInvalidationTracker.refreshVersionsAsync();
         } else if (outermost) {
-            e.discard();
+            mInvalidationTracker.discard();
         }
     }
 
-    public Cursor k(q query, CancellationSignal signal) {
+    public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
         SupportSQLiteDatabase database = connection();
         return signal != null ? database.query(query, signal) : database.query(query);
     }
@@ -102,9 +103,9 @@ public abstract class o_2 {
     SupportSQLiteStatement compileStatement(final String sql) {
         return new TrackingStatement(connection().compileStatement(sql), () -> {
             Matcher table = WRITTEN_TABLE.matcher(sql);
-            e.b(table.find() ? table.group(1) : null);
-            if (!a_5.inTransaction()) {
-                e.c();
+            mInvalidationTracker.noteWrite(table.find() ? table.group(1) : null);
+            if (!mDatabase.inTransaction()) {
+                mInvalidationTracker.refreshVersionsAsync();
             }
         });
     }

@@ -1,7 +1,7 @@
 // Stand-in for Room's AutoClosingRoomOpenHelper, which PdfDataBase looks for around its open helper;
 // this app never closes its database automatically, so there is never one.
-package j.s;
+package androidx.room;
 
-public final class c {
-    public b h;
+public final class AutoClosingRoomOpenHelper {
+    public AutoCloser mAutoCloser;
 }

@@ -1,16 +1,16 @@
-// Stand-in for Room's TransactionExecutor (PdfDataBase's j.s.v): runs tasks one at a time, in order, on
-// the executor it wraps.
-package j.s;
+// Stand-in for Room's TransactionExecutor, which PdfDataBase sets up: runs tasks one at a time, in
+// order, on the executor it wraps.
+package androidx.room;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public final class v implements Executor {
+public final class TransactionExecutor implements Executor {
     private final Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
 
-    public v(Executor executor) {
+    public TransactionExecutor(Executor executor) {
         this.executor = executor;
     }
 
