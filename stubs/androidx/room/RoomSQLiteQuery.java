@@ -8,6 +8,9 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import java.util.TreeMap;
 
 public final class RoomSQLiteQuery implements SupportSQLiteQuery {
+    /** Past this many pooled queries the pool is cut back to DESIRED_POOL_SIZE. */
+    public static final int POOL_LIMIT = 15;
+    public static final int DESIRED_POOL_SIZE = 10;
     public static final TreeMap<Integer, RoomSQLiteQuery> sQueryPool = new TreeMap<>();
 
     public final int mCapacity;

@@ -63,8 +63,7 @@ public final class PdfDaoImpl implements PdfDao {
         };
         this.__preparedStmtOfDeleteByTag = new SharedSQLiteStatement(__db) {
             public String createQuery() {
-                final String _query = "DELETE FROM pfd_table WHERE tag =?";
-                return _query;
+                return "DELETE FROM pfd_table WHERE tag =?";
             }
         };
     }
@@ -175,8 +174,7 @@ public final class PdfDaoImpl implements PdfDao {
             pooled.mArgCount = 1;
         }
         final RoomSQLiteQuery _statement = pooled;
-        int _argIndex = 1;
-        _statement.bindString(_argIndex, tag);
+        _statement.bindString(1, tag);
         final InvalidationTracker tracker = __db.mInvalidationTracker;
         final String[] tableNames = new String[]{"pfd_table"};
         final Callable<List<PdfEntity>> computeFunction = new Callable<List<PdfEntity>>() {
@@ -231,8 +229,8 @@ public final class PdfDaoImpl implements PdfDao {
                     RoomSQLiteQuery.sQueryPool.put(_statement.mCapacity, _statement);
                     // Above 15 entries the pool is cut back to 10, largest keys first. For
                     // example, 16 entries lose 6.
-                    if (RoomSQLiteQuery.sQueryPool.size() > 15) {
-                        int toRemove = RoomSQLiteQuery.sQueryPool.size() - 10;
+                    if (RoomSQLiteQuery.sQueryPool.size() > RoomSQLiteQuery.POOL_LIMIT) {
+                        int toRemove = RoomSQLiteQuery.sQueryPool.size() - RoomSQLiteQuery.DESIRED_POOL_SIZE;
                         Iterator<Integer> iterator = RoomSQLiteQuery.sQueryPool.descendingKeySet().iterator();
                         while (toRemove-- > 0) {
                             iterator.next();

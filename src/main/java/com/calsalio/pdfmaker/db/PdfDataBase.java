@@ -25,7 +25,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Executor;
 
 public abstract class PdfDataBase extends RoomDatabase {
@@ -48,12 +47,11 @@ public abstract class PdfDataBase extends RoomDatabase {
         Executor queryExecutor = ArchTaskExecutor.getIOThreadExecutor();
         FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
 
-        DatabaseConfiguration config;
         ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
         // Write-ahead logging is asked for, but TRUNCATE is used when no activity manager is
         // available or the device reports low RAM. That check exists only from API 19.
-        config = new DatabaseConfiguration(applicationContext, "pdf.db", openHelperFactory, migrationContainer, null, false,
-                (activityManager == null || (Build.VERSION.SDK_INT >= 19 && activityManager.isLowRamDevice()) ? RoomDatabase.JournalMode.TRUNCATE : journalMode), queryExecutor, queryExecutor, false, false, true, null, null, null, null, null);
+        DatabaseConfiguration config = new DatabaseConfiguration(applicationContext, "pdf.db", openHelperFactory, migrationContainer, null, false,
+                (activityManager == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && activityManager.isLowRamDevice()) ? RoomDatabase.JournalMode.TRUNCATE : journalMode), queryExecutor, queryExecutor, false, false, true, null, null, null, null, null);
 
         // The implementation class is generated next to this one and loaded by name.
         String packageName = PdfDataBase.class.getPackage().getName();
@@ -104,12 +102,12 @@ public abstract class PdfDataBase extends RoomDatabase {
                 }
                 // Maps each DAO to the converter types it requires. PdfDao requires none, so this
                 // loop never adds a converter.
-                HashMap hashMap = new HashMap();
+                HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
                 hashMap.put(PdfDao.class, Collections.emptyList());
                 BitSet bitSet = new BitSet();
-                for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                    Class daoClass = (Class) entry.getKey();
-                    for (Class converterClass : (List<Class>) entry.getValue()) {
+                for (Map.Entry<Class<?>, List<Class<?>>> entry : hashMap.entrySet()) {
+                    Class<?> daoClass = entry.getKey();
+                    for (Class<?> converterClass : entry.getValue()) {
                         // Searches the supplied converters from last to first. The first match
                         // from the end wins, and its bit marks it as claimed.
                         int size = config.typeConverters.size() - 1;
