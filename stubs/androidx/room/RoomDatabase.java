@@ -1,5 +1,6 @@
-// Stand-in for Room's RoomDatabase: PdfDataBase sets and reads its fields, as Room's own init would,
-// and the DAO runs its transactions and queries through it; Room's own class can't be driven so.
+// Stand-in for Room's RoomDatabase, over androidx.sqlite: PdfDataBase sets and reads its fields, as
+// Room's own init would, and the DAO runs its transactions and queries through it; Room's own class
+// can't be driven so. The statements it compiles report row-changing writes to the tracker.
 package androidx.room;
 
 import android.database.Cursor;
