@@ -6,14 +6,16 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.util.UiHelpers;
 
-import app.binding.Styleables;
 import app.corners.CornerClipper;
 import app.corners.CornersHolder;
 import app.corners.CornerOutlineProvider;
+
+import com.calsalio.pdfmaker.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,14 +34,14 @@ public final class RoundCornerRelativeLayout extends RelativeLayout
         super(context, attrs, 0);
 
         CornersHolder cornersHolder;
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.RoundCornerRelativeLayout, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerRelativeLayout, 0, 0);
 
-        // Index 2 is the shared radius; the other indices override single corners and fall back to it.
-        float dimension = array.getDimension(2, 0.0F);
-        cornersHolder = new CornersHolder(array.getDimension(3, dimension),
-                array.getDimension(4, dimension),
-                array.getDimension(1, dimension),
-                array.getDimension(0, dimension));
+        // cornersRadius is the shared radius; the others override single corners and fall back to it.
+        float dimension = array.getDimension(R.styleable.RoundCornerRelativeLayout_cornersRadius, 0.0F);
+        cornersHolder = new CornersHolder(array.getDimension(R.styleable.RoundCornerRelativeLayout_topLeftCornerRadius, dimension),
+                array.getDimension(R.styleable.RoundCornerRelativeLayout_topRightCornerRadius, dimension),
+                array.getDimension(R.styleable.RoundCornerRelativeLayout_bottomRightCornerRadius, dimension),
+                array.getDimension(R.styleable.RoundCornerRelativeLayout_bottomLeftCornerRadius, dimension));
         // All dimensions must be read before this line, because reading a recycled TypedArray
         // throws.
         array.recycle();
@@ -54,8 +56,7 @@ public final class RoundCornerRelativeLayout extends RelativeLayout
         // Before API 18, clipPath is not supported on hardware-accelerated canvases, so drawing
         // falls back to a software layer.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            // 1 = LAYER_TYPE_SOFTWARE
-            setLayerType(1, null);
+            setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }
 
