@@ -5,7 +5,7 @@ import app.model.ImageModel
 import app.scroll.ItemActionListener
 import app.ui.base.BaseListAdapter
 import com.calsalio.pdfmaker.R
-import app.ui.binding.ImagePreviewBinding as ItemSelectedImagesBinding
+import app.ui.binding.ImagePreviewBinding
 
 class PdfImageAdapter(val listener: ItemActionListener<ImageModel>): BaseListAdapter<ImageModel>(
     ImageDiffUtil
@@ -27,7 +27,7 @@ class PdfImageAdapter(val listener: ItemActionListener<ImageModel>): BaseListAda
         // 0 handles the add-image tile, 1 a selected image
         when (getItemViewType(position)) {
             R.layout.item_add_image -> holder.itemView.setOnClickListener(ClickListener(0, position, this,item))
-            R.layout.item_selected_images->  (holder.binding as ItemSelectedImagesBinding).primaryImage.setOnClickListener(ClickListener(1, position, this,item))
+            R.layout.item_selected_images->  (holder.binding as ImagePreviewBinding).primaryImage.setOnClickListener(ClickListener(1, position, this,item))
         }
     }
 

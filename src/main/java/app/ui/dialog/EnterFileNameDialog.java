@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 
@@ -43,7 +44,7 @@ public final class EnterFileNameDialog extends AppCompatDialog {
         if (window != null) {
             // An inset of 0 means the background drawable adds no margin around the dialog.
             window.setBackgroundDrawable(new InsetDrawable(ContextCompat.getDrawable(this.getContext(), android.R.color.transparent), 0));
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.WindowAnimation);
         }
